@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.g_2;
+import androidx.databinding.i_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.pelnelia.aesthetic.wallpaper.R;
+
+/**
+ * Base binding for fragment_onboarding, holding the root and its ViewPager2.
+ */
+public abstract class AbstractOnboardingBinding extends androidx.databinding.i_2 {
+
+  public final ConstraintLayout rootLayout;
+
+  public final ViewPager2 onboardingPager;
+
+  public AbstractOnboardingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout rootLayout, ViewPager2 onboardingPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
+    this.onboardingPager = onboardingPager;
+  }
+
+  public static AbstractOnboardingBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    // Calls g_2.d() first, then delegates with a null component.
+    g_2.d();
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  public static AbstractOnboardingBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object component) {
+    // The result is cast, so a layout whose binding is of another type throws ClassCastException
+    // here.
+    return ((AbstractOnboardingBinding)i_2.p(inflater, R.layout.fragment_onboarding, root, attachToRoot, component));
+  }
+}

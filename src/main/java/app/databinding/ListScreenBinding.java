@@ -1,0 +1,85 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.core.adslib.sdk.viewcustom.OneBannerContainer;
+import com.facebook.R;
+
+/**
+ * Concrete binding for the titled list layout. The root is a ConstraintLayout.
+ */
+public class ListScreenBinding
+        extends BannerListBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public final ConstraintLayout mboundView0;
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // This id comes from a different R class than the four below. Keys must still differ, or a
+        // later put overwrites.
+        ListScreenBinding.sViewsWithIds.put(R.id.top, 1);
+        ListScreenBinding.sViewsWithIds.put(com.pelnelia.aesthetic.wallpaper.R.id.textTitle, 2);
+        ListScreenBinding.sViewsWithIds.put(com.pelnelia.aesthetic.wallpaper.R.id.recyclerViewImage, 3);
+        ListScreenBinding.sViewsWithIds.put(com.pelnelia.aesthetic.wallpaper.R.id.llAds, 4);
+        ListScreenBinding.sViewsWithIds.put(com.pelnelia.aesthetic.wallpaper.R.id.adsBanner, 5);
+    }
+
+    public ListScreenBinding(DataBindingComponent bindingComponent, View v) {
+        // Slot count 6 is the root at index 0 plus indices 1 to 5 registered above.
+        this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 6, null, sViewsWithIds));
+    }
+
+    public ListScreenBinding(DataBindingComponent bindingComponent, View v, Object[] arr) {
+        // The arguments follow the superclass order adsBanner, llAds, recyclerViewImage,
+        // textTitle, top, so the indices run downward from 5 to 1.
+        super(bindingComponent, v, 0, (OneBannerContainer) arr[5], (FrameLayout) arr[4], (EpoxyRecyclerView) arr[3], (AppCompatTextView) arr[2], (RelativeLayout) arr[1]);
+        // Starts with every bit set. invalidateAll below narrows it to bit 1.
+        this.mDirtyFlags = -1;
+        this.mboundView0 = (ConstraintLayout) arr[0];
+        this.mboundView0.setTag(null);
+        setRootTag(v);
+        // Runs last, so every field is assigned before v() is called.
+        this.invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        this.v();
+    }
+
+    @Override
+    public void k() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean o() {
+        synchronized (this) {
+            // Any set bit counts as pending. The read happens under the lock.
+            if (this.mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        // Reports any variable id as accepted and stores nothing.
+        return true;
+    }
+}

@@ -1,0 +1,430 @@
+package app.foryou
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.widget.ImageView
+import android.widget.Toast
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.viewpager2.widget.ViewPager2
+import app.databinding.IntroBinding
+import app.model.HomeStateHolder
+import app.util.ImageSharer
+import app.util.WallpaperSetter
+import app.wallpaper.home.WallpaperViewModel
+import com.pelnelia.aesthetic.wallpaper.R
+import com.pelnelia.aesthetic.wallpaper.data.remote.models.WallPaper
+import com.pelnelia.aesthetic.wallpaper.presentation.main.MainActivity
+import com.pelnelia.aesthetic.wallpaper.presentation.main.tabs.forYou.AdapterController
+import com.pelnelia.aesthetic.wallpaper.presentation.preview.PreviewActivity
+import com.pelnelia.aesthetic.wallpaper.presentation.success.SuccessActivity
+import com.core.adslib.sdk.OnAdsPopupListener
+import com.core.adslib.sdk.RewardedVideoListener
+import dialog.WallpaperOptionsDialog
+import dialog.SetWallpaperDialog
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class ForYouFragment : BaseFragment<IntroBinding>() {
+
+    private var isFullScreen = false
+    private var isAutoScrolling = false
+    private var isSnowing = false
+    private var autoScrollJob: Job? = null
+
+    /**
+     * Scoped to the activity, so the selected page and favorites outlive this fragment's view.
+     */
+    private val viewModel: WallpaperViewModel by activityViewModels()
+    private var isTestMode = false
+    private val adapter: AdapterController by lazy { createAdapter() }
+
+    override fun getLayoutResId(): Int = R.layout.fragment_for_you
+    private val adapterController: AdapterController get() = adapter
+
+
+    private fun createAdapter(): AdapterController {
+        // Arguments are positional: item click, snow, auto scroll, favorite, set home (0), set
+        // lock (1), options, and a no-op.
+        return AdapterController(
+            { wallpaper, wallpapers ->
+                if (isTestMode) {
+                    setTestMode3(false)
+                } else {
+                    PreviewActivity.start(
+                        context, ArrayList(wallpapers), wallpaper
+                    )
+                }
+            },
+            {
+                toggleSnowAnimation()
+            },
+            {
+                toggleAutoScroll()
+            },
+            { wallpaper, isFavorite ->
+                if (isFavorite) {
+                    viewModel.addToFavorites(wallpaper)
+                } else {
+                    viewModel.removeFromFavorites(wallpaper)
+                }
+            },
+            { wallpaper, view ->
+                setWallpaperWithOption(wallpaper, view, 0)
+            },
+            { wallpaper, view ->
+                setWallpaperWithOption(wallpaper, view, 1)
+            },
+            { wallpaper, view, imageView ->
+                showWallpaperOptions(wallpaper, view, imageView)
+            },
+            {
+            },
+        )
+    }
+
+    /**
+     * The test group and the tab layout are always in opposite states: enabling hides the group
+     * and shows the tabs.
+     */
+    private fun setTestMode3(enabled: Boolean) {
+        isTestMode = enabled
+        binding.groupTest.isVisible = !enabled
+        adapterController.setTestMode(enabled)
+        if (activity is MainActivity) {
+            (activity as MainActivity).setTabLayoutVisible(enabled)
+        }
+    }
+
+    private fun setWallpaperWithOption(wallpaper: WallPaper, view: View, option: Int) {
+        // The view is captured before any dialog or ad appears, so the saved image is what was on
+        // screen at the tap.
+        val bitmap = ImageSharer.captureView(view)
+        // This throws unless the host is MainActivity, because adManager is read from it.
+        val activity = activity as MainActivity
+
+        if (wallpaper.premium == PREMIUM_TEST) {
+            // Premium wallpapers are unlocked through a rewarded video
+            SetWallpaperDialog(activity) {
+                showRewardedAd(activity, option, bitmap, wallpaper)
+            }.show()
+        } else {
+            val callback = object : OnAdsPopupListener {
+                override fun onAdOpened() {}
+
+                override fun a() {}
+
+                override fun onAdsClose() {
+                    // 0 sets the home screen, 1 the lock screen and any other value both. The set
+                    // only starts after the popup ad closes.
+                    when (option) {
+                        0 -> checkAdThenSet(activity, bitmap, wallpaper) {
+                            onSetWallpaperResult(activity, it, bitmap, wallpaper, 0)
+                        }
+
+                        1 -> checkAdOnCloseThenSet(activity, bitmap, wallpaper) {
+                            onSetWallpaperResult(activity, it, bitmap, wallpaper, 1)
+                        }
+
+                        else -> checkRewardedAdThenSet(activity, bitmap, wallpaper) {
+                            onSetWallpaperResult(activity, it, bitmap, wallpaper, 2)
+                        }
+                    }
+                }
+            }
+            activity.adManager.showAdsPopup(callback)
+        }
+    }
+
+    private fun showRewardedAd(
+        activity: MainActivity, option: Int, bitmap: Bitmap, wallpaper: WallPaper
+    ) {
+        val callback = object : RewardedVideoListener {
+            override fun a() {}
+
+            override fun b() {}
+
+            // The wallpaper is set only from c(), so the other two callbacks never apply it.
+            // Options 2 and else run the same code.
+            override fun c() {
+                when (option) {
+                    0 -> checkAdThenSet(activity, bitmap, wallpaper) {
+                        onSetWallpaperResult(activity, it, bitmap, wallpaper, 0)
+                    }
+
+                    1 -> checkAdOnCloseThenSet(activity, bitmap, wallpaper) {
+                        onSetWallpaperResult(activity, it, bitmap, wallpaper, 1)
+                    }
+
+                    2 -> checkRewardedAdThenSet(activity, bitmap, wallpaper) {
+                        onSetWallpaperResult(activity, it, bitmap, wallpaper, 2)
+                    }
+
+                    else -> checkRewardedAdThenSet(activity, bitmap, wallpaper) {
+                        onSetWallpaperResult(activity, it, bitmap, wallpaper, 2)
+                    }
+                }
+            }
+        }
+        activity.adManager.showRewardedVideo(callback)
+    }
+
+    private fun setWallpaperWithOption2(wallpaper: WallPaper, view: View) {
+        binding.progressBar.isVisible = true
+        // Option 2 sets both screens through the ad popup path; the progress bar is shown before
+        // the ad.
+        setWallpaperWithOption(wallpaper, view, 2)
+    }
+
+    private fun setWallpaperFromView(view: View) {
+        binding.progressBar.isVisible = true
+        ImageSharer.shareImage(view) {
+            binding.progressBar.isVisible = false
+        }
+    }
+
+    private fun showPhoneWallpaperHint() {
+        Toast.makeText(
+            context,
+            getString(R.string.you_phone_wallpaper_will_display_like_this), Toast.LENGTH_SHORT
+        ).show()
+        // Each call flips test mode, so a second call from the options dialog turns it off again.
+        setTestMode3(!isTestMode)
+    }
+
+    private fun showWallpaperOptions(wallpaper: WallPaper, view: ConstraintLayout, imageView: ImageView) {
+        WallpaperOptionsDialog(imageView.context, {
+            setWallpaperWithOption2(wallpaper, view)
+        }, {
+            setWallpaperFromView(imageView)
+        }, {
+            showPhoneWallpaperHint()
+        }).show()
+    }
+
+    private fun toggleAutoScroll() {
+        isAutoScrolling = !isAutoScrolling
+        if (isAutoScrolling) {
+            lifecycleScope.launch {
+                // Advances the pager every two seconds, wrapping to the first page
+                autoScrollJob = launch {
+                    // The first advance waits one full interval, so the page shown when auto
+                    // scroll is switched on stays for 2000 ms.
+                    delay(2000)
+                    while (true) {
+                        // An empty list gives lastIndex -1, so the target is always 0. With 5
+                        // wallpapers (lastIndex 4) and page 4 selected, next is 5 and the pager
+                        // wraps to 0.
+                        val nextPosition = viewModel.getSelectedPage() + 1
+                        val finalPosition = if (nextPosition <= adapterController.wallpapers.lastIndex) {
+                            nextPosition
+                        } else 0
+
+                        viewModel.setSelectedPage(finalPosition)
+                        binding.introPager.currentItem = finalPosition
+                        delay(2000)
+                    }
+                }
+            }
+        } else {
+            autoScrollJob?.cancel()
+        }
+        adapterController.setAutoScrolling(isAutoScrolling)
+    }
+
+    private fun toggleSnowAnimation() {
+        isSnowing = !isSnowing
+        // All settings are reapplied on every toggle, before the start or stop call.
+        val snowFall = binding.snowFlakesLayout
+        snowFall.b()
+        snowFall.setWholeAnimateTiming(200000)
+        snowFall.setAnimateDuration(8000)
+        snowFall.setGenerateSnowTiming(100)
+        snowFall.c(60, 2)
+        snowFall.setEnableRandomCurving(true)
+        snowFall.setEnableAlphaFade(true)
+        if (isSnowing) {
+            snowFall.e()
+        } else {
+            snowFall.f()
+        }
+    }
+
+    private fun updateGradientViews() {
+        // Reads isFullScreen, so callers must update that flag before calling this.
+        binding.gradientFullTop.isVisible = isFullScreen
+        binding.gradientFullBottom.isVisible = isFullScreen
+        if (isFullScreen) {
+            binding.statusBarHolder.setBackgroundColor(Color.TRANSPARENT)
+            // Needs an attached context; the !! throws when the fragment is detached.
+            binding.skipText.setTextColor(context?.getColor(com.core.adslib.sdk.R.color.white)!!)
+            binding.splashImage.setImageResource(R.drawable.ic_for_you_collap)
+            (activity as MainActivity).resetTabColorsToWhite()
+        } else {
+            binding.statusBarHolder.setBackgroundColor(Color.WHITE)
+            binding.skipText.setTextColor(context?.getColor(com.core.adslib.sdk.R.color.colorPrimaryDark)!!)
+            binding.splashImage.setImageResource(R.drawable.ic_for_you_expand)
+            (activity as MainActivity).selectTab(1)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        updateGradientViews()
+
+        binding.splashImage.setOnClickListener {
+            isFullScreen = !isFullScreen
+            updateFullScreenState()
+        }
+        binding.introPager.orientation = ViewPager2.ORIENTATION_VERTICAL
+        binding.introPager.adapter = adapterController.adapter
+        adapterController.requestModelBuild()
+        // Restores the page kept in the view model without animation. The models are requested
+        // first so the pager has items to jump to.
+        binding.introPager.setCurrentItem(viewModel.getSelectedPage(), false)
+        binding.introPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
+                viewModel.setSelectedPage(position)
+            }
+        })
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Favorites are only collected while the view is at least STARTED. collectLatest drops
+            // an unfinished update when a newer list arrives.
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.favorites.collectLatest { updatedFavorites ->
+                    adapterController.updateFavorite(updatedFavorites)
+                }
+            }
+        }
+        HomeStateHolder.getAdsEnabledLiveData().observe(viewLifecycleOwner) { enable ->
+            binding.progressBar.isVisible = enable
+            if (!enable) {
+                adapterController.requestModelBuild()
+            }
+        }
+    }
+
+    private fun updateFullScreenState() {
+        (activity as MainActivity).setTabLayoutBackground(!isFullScreen)
+        binding.fakeTop.isVisible = !isFullScreen
+        updateGradientViews()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        autoScrollJob?.cancel()
+    }
+
+    override fun onDestroyView() {
+        val activity = activity as MainActivity
+        // Resets the shared tab background and the flag, so a recreated view starts out of full
+        // screen.
+        activity.setTabLayoutBackground(true)
+        isFullScreen = false
+        super.onDestroyView()
+    }
+
+    private fun onSetWallpaperResult(
+        activity: MainActivity, isSuccess: Boolean,
+        bitmap: Bitmap, wallpaper: WallPaper, typeSetWallpaper: Int
+    ) {
+        if (isSuccess) {
+            // The bitmap is written off the main thread under one fixed file name, so each success
+            // replaces the previous file. SuccessActivity is started back on Main.
+            CoroutineScope(Dispatchers.IO).launch {
+                val imageUri = ImageSharer.saveBitmapToInternalStorage(
+                    activity, bitmap, SHARED_IMAGE_FILE_NAME
+                )
+                withContext(Dispatchers.Main) {
+                    SuccessActivity.start(activity, imageUri, wallpaper, typeSetWallpaper)
+                }
+            }
+        } else {
+            Toast.makeText(
+                activity, getString(R.string.set_wallpaper_failure_try_again), Toast.LENGTH_SHORT
+            ).show()
+        }
+    }
+
+    private fun checkRewardedAdThenSet(
+        activity: Activity, bitmap: Bitmap, wallpaper: WallPaper,
+        onComplete: (Boolean) -> Unit
+    ) {
+        // The progress bar is shown when the result arrives and hidden 1000 ms later whether or
+        // not the set succeeded. History only grows on success.
+        WallpaperSetter.setBitmapBoth(activity, bitmap) { isSuccess ->
+            binding.progressBar.isVisible = true
+            if (isSuccess) {
+                viewModel.addToHistory(wallpaper)
+                onComplete(true)
+            } else {
+                onComplete(false)
+            }
+            Handler(Looper.getMainLooper()).postDelayed({
+                binding.progressBar.isVisible = false
+            }, 1000)
+        }
+    }
+
+    private fun checkAdThenSet(
+        activity: Activity, bitmap: Bitmap, wallpaper: WallPaper,
+        onComplete: (Boolean) -> Unit
+    ) {
+        // Same flow as checkRewardedAdThenSet, but only the home screen is set.
+        WallpaperSetter.setHomeBitmap(activity, bitmap) { isSuccess ->
+            binding.progressBar.isVisible = true
+            if (isSuccess) {
+                viewModel.addToHistory(wallpaper)
+                onComplete(true)
+            } else {
+                onComplete(false)
+            }
+            Handler(Looper.getMainLooper()).postDelayed({
+                binding.progressBar.isVisible = false
+            }, 1000)
+        }
+    }
+
+    private fun checkAdOnCloseThenSet(
+        activity: Activity, bitmap: Bitmap, wallpaper: WallPaper,
+        onComplete: (Boolean) -> Unit
+    ) {
+        // Same flow as checkRewardedAdThenSet, but only the lock screen is set.
+        WallpaperSetter.setLockBitmap(activity, bitmap) { isSuccess ->
+            binding.progressBar.isVisible = true
+            if (isSuccess) {
+                viewModel.addToHistory(wallpaper)
+                onComplete(true)
+            } else {
+                onComplete(false)
+            }
+            Handler(Looper.getMainLooper()).postDelayed({
+                binding.progressBar.isVisible = false
+            }, 1000)
+        }
+    }
+
+    companion object {
+        /**
+         * A wallpaper whose premium equals this value goes through SetWallpaperDialog before it
+         * can be set.
+         */
+        private const val PREMIUM_TEST = 1
+        private const val SHARED_IMAGE_FILE_NAME = "shared_image.png"
+    }
+}

@@ -1,0 +1,12 @@
+package app.model;
+
+import com.airbnb.epoxy.OnModelBoundListener;
+
+/**
+ * Chainable setters for the native ad row; each one returns the builder.
+ */
+public interface ItemContentAdsNativeModelBuilder {
+    ItemContentAdsNativeModelBuilder setOnBindCallback(OnModelBoundListener onBindCallback);
+
+    ItemContentAdsNativeModelBuilder setStringId(CharSequence string);
+}

@@ -1,0 +1,26 @@
+package app.onboarding
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.pelnelia.aesthetic.wallpaper.R
+
+class TutorialPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
+    private val fragments = ArrayList<Fragment>()
+
+    /**
+     * Pages are built once here and returned by index, so createFragment hands out these same
+     * instances in list order.
+     */
+    init {
+        fragments.add(OnboardingFragment2.create(0, R.string.tut_title_1, R.string.tut_title_1, R.drawable.img_tut_1))
+        fragments.add(OnboardingFragment2.create(1, R.string.tut_title_1, R.string.tut_title_1, R.drawable.img_tut_1))
+        fragments.add(OnboardingFragment2.create(2, R.string.tut_title_2, R.string.tut_title_2, R.drawable.img_tut_2))
+        fragments.add(OnboardingFragment2.create(3, R.string.tut_title_3, R.string.tut_title_3, R.drawable.img_tut_3))
+    }
+
+
+
+    override fun createFragment(position: Int) = fragments[position]
+
+    override fun getItemCount() = fragments.size
+}

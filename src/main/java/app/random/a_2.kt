@@ -1,0 +1,25 @@
+package app.random
+
+import java.util.Random
+import java.util.concurrent.ThreadLocalRandom
+
+/**
+ * Draws from the calling thread's ThreadLocalRandom instead of a shared generator.
+ */
+class a_2 : bb.a_2() {
+    /**
+     * The upper bound is exclusive; from >= until throws IllegalArgumentException.
+     */
+    override fun e(from: Int, until: Int): Int =
+        ThreadLocalRandom.current().nextInt(from, until)
+
+    override fun g(from: Long, until: Long): Long =
+        ThreadLocalRandom.current().nextLong(from, until)
+
+    /**
+     * Returns the calling thread's instance, so callers should not pass it to other threads.
+     */
+    override fun h(): Random {
+        return ThreadLocalRandom.current()
+    }
+}

@@ -1,0 +1,74 @@
+package app.wallpaper.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.data.mapper.WallPaperMapper
+import app.data.repository.FavoriteRepository
+import app.data.repository.HistoryRepository
+import com.pelnelia.aesthetic.wallpaper.data.remote.models.WallPaper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class WallPaperViewModel(private val favoriteRepository: FavoriteRepository, private val historyRepository: HistoryRepository) :
+    ViewModel() {
+
+    /**
+     * Starts empty, so observers see an empty list until favorites first emit.
+     */
+    private val mutableWallpapers = MutableStateFlow<List<WallPaper>>(emptyList())
+    val wallpapers: StateFlow<List<WallPaper>> = mutableWallpapers
+
+    init {
+        // Collection runs for the ViewModel's lifetime and is cancelled when viewModelScope is
+        // cleared.
+        observeFavorites()
+    }
+
+    private fun observeFavorites() {
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                // Observe favorites and emit the updated list on the main thread
+                favoriteRepository.getFavorites().collectLatest { favorites ->
+                    withContext(Dispatchers.Main){
+                        // Replaces the whole list with mapped favorites; history inserts never
+                        // change it.
+                        mutableWallpapers.value= favorites.map { WallPaperMapper.toWallPaper(it) }
+                    }
+
+                }
+            }
+        }
+    }
+
+    /**
+     * Fire-and-forget: the caller gets no result, and the list updates only through the favorites
+     * flow.
+     */
+    fun addFavorite(wallPaper: WallPaper) {
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                favoriteRepository.insert(WallPaperMapper.toFavoriteEntity(wallPaper))
+            }
+        }
+    }
+
+    fun addToHistory(wallPaper: WallPaper) {
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                historyRepository.insert(WallPaperMapper.toHistoryEntity(wallPaper))
+            }
+        }
+    }
+
+    fun removeFavorite(wallPaper: WallPaper) {
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                favoriteRepository.delete(WallPaperMapper.toFavoriteEntity(wallPaper))
+            }
+        }
+    }
+}

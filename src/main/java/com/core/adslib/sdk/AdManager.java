@@ -1,0 +1,288 @@
+package com.core.adslib.sdk;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.j_2;
+
+import com.core.adslib.sdk.nonecopy.AdsTestUtils;
+import com.core.adslib.sdk.openbeta.AppContext;
+import com.core.adslib.sdk.openbeta.AppOpenManager;
+
+/**
+ * Wraps banner, native, interstitial and rewarded ad calls for one activity. Each call reads the
+ * flags from AdsTestUtils again, so flag changes take effect on the next call.
+ */
+public class AdManager {
+    public Activity activity;
+    public j_2 lifecycleOwner;
+    public String adUnitId;
+    public int interstitialType;
+    public OnePublisherInterstitialAdUtils interstitialAd;
+    public OneRewardAdsUtils rewardedAdsUtils;
+    public int secondInterstitialType;
+    public OnePublisherInterstitialAdUtils secondInterstitialAd;
+    /**
+     * The activity may be null. Every public method except loadRewardedAd then returns early or
+     * notifies its listener.
+     */
+    public AdManager(Activity activity, j_2 lifecycleOwner, String adUnitId) {
+        this.activity = activity;
+        this.lifecycleOwner = lifecycleOwner;
+        this.adUnitId = adUnitId;
+        // Runs on every construction, before any ad call reads the flags.
+        AdsTestUtils.checkTimeReset(activity);
+    }
+
+    /**
+     * Static accessors let the native-ad callbacks in this package reach the private state.
+     */
+    public static Activity getActivity(AdManager manager) {
+        return manager.activity;
+    }
+
+    public static j_2 getLifecycleOwner(AdManager manager) {
+        return manager.lifecycleOwner;
+    }
+
+    public void showBannerAd(ViewGroup container) {
+        if (activity == null) return;
+
+        if (AdsTestUtils.isAdsDisabled(activity)) return;
+        // The flag array must hold at least 9 entries, since index 8 is read by the interstitial
+        // methods. Index 1 gates the banner, and only the value 1 loads it.
+        int[] flagAds = AdsTestUtils.getFlagAds10(activity);
+        int bannerFlag = flagAds[1];
+        if(bannerFlag==1) {
+            OnePublisherBannerAdUtils bannerUtils = new OnePublisherBannerAdUtils(activity, lifecycleOwner);
+            String[] bannerIds = AdsTestUtils.getBannerHomeIds(activity);
+            bannerUtils.loadBannerAd(container, bannerIds[0]);
+        }
+    }
+    public void showNativeAd(FrameLayout frameLayout, int loopCount) {
+        if (activity == null) return;
+
+        if (AdsTestUtils.isAdsDisabled(activity)) return;
+
+        int[] flagAds = AdsTestUtils.getFlagAds10(activity);
+        int nativeFlag = flagAds[6];
+        // Both the click limit and native flag index 6 must pass before a native ad is loaded.
+        if (!AdsTestUtils.isClickBelowLimit(activity)) return;
+        if (nativeFlag != 1) return;
+        OnePublisherNativeAdUtils nativeAdUtils = new OnePublisherNativeAdUtils(activity, lifecycleOwner);
+        nativeAdUtils.loadNativeAd(activity,
+                AdsTestUtils.getNativeSettingIds(activity)[0],
+                frameLayout, loopCount, NativeType.NATIVE_NORMAL
+        );
+    }
+
+    public void showNativeAdWithId(String adUnitId, FrameLayout frameLayout, int loopCount) {
+        if (activity == null) return;
+        if (AdsTestUtils.isAdsDisabled(activity)) return;
+        int[] flagAds = AdsTestUtils.getFlagAds10(activity);
+        int nativeFlag = flagAds[6];
+        if (!AdsTestUtils.isClickBelowLimit(activity)) return;
+        if (nativeFlag != 1) return;
+        OnePublisherNativeAdUtils nativeAdUtils = new OnePublisherNativeAdUtils(activity, lifecycleOwner);
+        nativeAdUtils.loadNativeAd(activity,
+                adUnitId,
+                frameLayout, loopCount, NativeType.NATIVE_NORMAL
+        );
+    }
+
+    public void loadSecondInterstitialAd( String inputAdUnitId) {
+        if (activity == null) return;
+        String[] fallbackArray = AdsTestUtils.getAdmobPopupInappIds(activity);
+        String defaultAdUnitId = fallbackArray[0];
+        // A null or empty id falls back to the first in-app popup id.
+        String finalAdUnitId = (inputAdUnitId == null || inputAdUnitId.isEmpty())
+                ? defaultAdUnitId
+                : inputAdUnitId;
+        int[] flagAds = AdsTestUtils.getFlagAds10(activity);
+        // Stored so showSecondInterstitialWithCount can check the type without reading the flags
+        // again.
+        secondInterstitialType = flagAds[8];
+        // Only types 1, 3 and 4 load. Any other value leaves secondInterstitialAd as it was.
+        if (secondInterstitialType != 1 && secondInterstitialType != 3 && secondInterstitialType != 4)
+            return;
+        // Throws ClassCastException unless the activity is an AppCompatActivity.
+        secondInterstitialAd = new OnePublisherInterstitialAdUtils((AppCompatActivity) activity, lifecycleOwner, adUnitId);
+        secondInterstitialAd.prepareAd( finalAdUnitId);
+        AdsTestUtils.isAdsDisabled(activity);
+    }
+
+    public void loadInterstitialAd(String inputAdUnitId) {
+        if (activity == null) return;
+
+        String[] fallbackArray = AdsTestUtils.getExitPopupIds(activity);
+        String defaultAdUnitId = fallbackArray[0];
+
+        // A null or empty id falls back to the first exit popup id.
+        String finalAdUnitId = (inputAdUnitId == null || inputAdUnitId.isEmpty())
+                ? defaultAdUnitId
+                : inputAdUnitId;
+
+        int[] flagAds = AdsTestUtils.getFlagAds10(activity);
+        // Stays 0 until a load runs, so the show methods do nothing before one.
+        interstitialType = flagAds[8];
+        if (interstitialType != 1 && interstitialType != 3 && interstitialType != 4)
+            return;
+
+        interstitialAd = new OnePublisherInterstitialAdUtils((AppCompatActivity) activity, lifecycleOwner, adUnitId);
+        interstitialAd.prepareAd( finalAdUnitId);
+        AdsTestUtils.isAdsDisabled(activity);
+    }
+    public void loadRewardedAd() {
+        if (AdsTestUtils.isAdsDisabled(activity)) return;
+        rewardedAdsUtils = new OneRewardAdsUtils(activity, lifecycleOwner);
+        rewardedAdsUtils.tryLoad();
+    }
+
+    public void showInterstitialAd() {
+        if (activity == null) return;
+        if (AdsTestUtils.isAdsDisabled(activity)) return;
+        // Does nothing unless a load ran with type 1, 3 or 4 and created the ad.
+        if (interstitialType == 1 || interstitialType == 3 || interstitialType == 4) {
+            if (interstitialAd == null) return;
+            interstitialAd.reloadAdIfNeeded();
+        }
+    }
+
+    public void showSecondInterstitialAd() {
+        if (activity == null) return;
+        if (AdsTestUtils.isAdsDisabled(activity)) return;
+        int[] flagAds = AdsTestUtils.getFlagAds10(activity);
+        int secondAdTypeX = flagAds[8];
+        // Reads index 8 again rather than the stored type. Only 1 passes here.
+        if (secondAdTypeX != 1 ) return;
+        if (secondInterstitialAd == null) return;
+        secondInterstitialAd.reloadAdIfNeeded();
+    }
+    /**
+     * Every path that shows no ad calls onAdsClose, so the caller's flow always continues. The
+     * listener must be non-null.
+     */
+    public void showInterstitialWithCount(OnAdsPopupListener listener) {
+        if (activity == null) {
+            listener.onAdsClose();
+            return;
+        }
+        if (AdsTestUtils.isAdsDisabled(activity)) {
+            listener.onAdsClose();
+            return;
+        }
+        // A zero count turns these ads off. It also keeps the modulo below from dividing by zero.
+        if (AdsTestUtils.getPreviewCameraCount(activity) == 0) {
+            listener.onAdsClose();
+            return;
+        }
+        if (!AdsTestUtils.isClickBelowLimit(activity)) {
+            listener.onAdsClose();
+            return;
+        }
+        // Shows when the counter is a multiple of the count. With count 3, a counter of 3 shows
+        // and 4 or 5 skip.
+        boolean showWithCount = ConstantAds.editorImpressionCounter % AdsTestUtils.getPreviewCameraCount(activity) == 0;
+        // Milliseconds since config start must reach the delay in seconds times 1000. A delay of
+        // 30 needs 30000 ms.
+        boolean showWithDelay = System.currentTimeMillis() - AppOpenManager.getConfigStartTime() >= (AdsTestUtils.getAdsTimeDelay(AppContext.getInstance().getContext()) * 1000);
+        AdsTestUtils.logError("AdManager", "isShowAdWithCount " + showWithCount + ", isShowAdWithDelay " + showWithDelay);
+        // The counter advances only on a count miss. A delay miss leaves it, and so does a pass,
+        // including the initial 0.
+        if (!showWithCount) {
+            ConstantAds.editorImpressionCounter++;
+            listener.onAdsClose();
+            return;
+        }
+        if (!showWithDelay) {
+            listener.onAdsClose();
+            return;
+        }
+        // The click limit is checked again just before showing.
+        if (!AdsTestUtils.isClickBelowLimit(activity)) {
+            listener.onAdsClose();
+            return;
+        }
+        // Only type 1 shows here. Types 3 and 4 are loaded but closed.
+        if (interstitialType == 1) {
+            if (interstitialAd == null) {
+                listener.onAdsClose();
+                return;
+            }
+            interstitialAd.showInterstitial(listener);
+        } else {
+            listener.onAdsClose();
+        }
+    }
+
+
+    /**
+     * Same flow as showInterstitialWithCount, using the editor count, impressionCounter and the
+     * second ad.
+     */
+    public void showSecondInterstitialWithCount(OnAdsPopupListener listener) {
+        if (activity == null) {
+            listener.onAdsClose();
+            return;
+        }
+        if (AdsTestUtils.isAdsDisabled(activity)) {
+            listener.onAdsClose();
+            return;
+        }
+        // A zero count also keeps the modulo below from dividing by zero.
+        if (AdsTestUtils.getEditorCount(activity) == 0) {
+            listener.onAdsClose();
+            return;
+        }
+        if (!AdsTestUtils.isClickBelowLimit(activity)) {
+            listener.onAdsClose();
+            return;
+        }
+        boolean showWithCount = ConstantAds.impressionCounter % AdsTestUtils.getEditorCount(activity) == 0;
+        // The (long) cast keeps seconds times 1000 in long arithmetic.
+        boolean showWithDelay = System.currentTimeMillis() - AppOpenManager.getConfigStartTime() >= ((long) AdsTestUtils.getAdsTimeDelay(AppContext.getInstance().getContext()) * 1000);
+        AdsTestUtils.logError("AdManager1", "isShowAdWithCount " + showWithCount + ", isShowAdWithDelay " + showWithDelay);
+        AdsTestUtils.logError("AdManager1", "countEditor--- " + ConstantAds.impressionCounter + ",  getCount_editor-- " + AdsTestUtils.getEditorCount(activity) + "time_Delay: " + AdsTestUtils.getAdsTimeDelay(AppContext.getInstance().getContext()));
+        StringBuilder sb = new StringBuilder();
+        sb.append("countEditor--- ").append(ConstantAds.impressionCounter).append(",  getCount_editor-- ").append(AdsTestUtils.getEditorCount(activity)).append("  -time_Delay: ").append(AdsTestUtils.getAdsTimeDelay(AppContext.getInstance().getContext()));
+        if (!showWithCount) {
+            ConstantAds.impressionCounter++;
+            listener.onAdsClose();
+            return;
+        }
+        if (!showWithDelay) {
+            listener.onAdsClose();
+            return;
+        }
+        if (!AdsTestUtils.isClickBelowLimit(activity)) {
+            listener.onAdsClose();
+            return;
+        }
+        // Only a type of 1 stored by loadSecondInterstitialAd shows an ad.
+        if (secondInterstitialType == 1) {
+            if (secondInterstitialAd == null) {
+                listener.onAdsClose();
+                return;
+            }
+            secondInterstitialAd.showInterstitial(listener);
+        } else {
+            listener.onAdsClose();
+        }
+    }
+    /**
+     * Disabled ads report onRewardDisabled. A missing loader or activity reports onRewardNotReady.
+     */
+    public void showRewardedAd(RewardedVideoListener listener) {
+        if (AdsTestUtils.isAdsDisabled(activity)) {
+            listener.onRewardDisabled();
+            return;
+        }
+        if (rewardedAdsUtils != null && activity != null) {
+            rewardedAdsUtils.showAd(listener);
+        } else {
+            listener.onRewardNotReady();
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.core.adslib.sdk;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,9 @@
+package com.core.adslib.sdk;
+
+public class NativeUtils {
+
+    /**
+     * Process-wide flag that stays false until set.
+     */
+    public static boolean enabled;
+}

@@ -1,0 +1,8 @@
+package com.core.adslib.sdk;
+
+import android.content.Context;
+
+public class ToastTest {
+    public static void showToast(Context activity, String message) {
+    }
+}

@@ -1,0 +1,22 @@
+package com.core.adslib.sdk.openbeta;
+
+import com.core.adslib.sdk.nonecopy.AdsTestUtils;
+
+import functions.ValueConsumer;
+
+class AppOpenManager$3 implements ValueConsumer {
+    public AppOpenManager manager;
+
+    /**
+     * Any countdown error stops the subscription, and the splash listener is not told.
+     */
+    public void onError(Throwable th) {
+        this.manager.disposeCallback();
+        AdsTestUtils.logError("AppOpenManager", "Throwable");
+    }
+
+    @Override
+    public void accept(Object obj) {
+        this.onError((Throwable)obj);
+    }
+}

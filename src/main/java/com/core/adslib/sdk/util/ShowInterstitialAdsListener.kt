@@ -1,0 +1,25 @@
+package com.core.adslib.sdk.util
+
+import com.core.adslib.sdk.AdManager
+import com.core.adslib.sdk.OnAdsPopupListener
+
+internal class ShowInterstitialAdsListener : OnAdsPopupListener {
+    lateinit var onClose: () -> Unit
+    lateinit var adManager: AdManager
+    var shouldShowAd: Boolean = false
+
+
+    /**
+     * Reloads only when shouldShowAd is true; adManager must be assigned before this fires.
+     */
+    override fun onAdLoadFailed() {
+        if (shouldShowAd) adManager.loadInterstitialAds()
+    }
+
+    override fun onAdOpened() {
+    }
+
+    override fun onAdsClose() {
+        onClose.invoke()
+    }
+}

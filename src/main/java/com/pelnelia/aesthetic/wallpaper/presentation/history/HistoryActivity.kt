@@ -1,0 +1,84 @@
+package com.pelnelia.aesthetic.wallpaper.presentation.history
+
+import android.view.View
+import androidx.activity.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import app.databinding.BannerScreenBinding
+import app.model.FavoriteItemModel
+import com.pelnelia.aesthetic.wallpaper.R
+import com.pelnelia.aesthetic.wallpaper.data.remote.models.WallPaper
+import dialog.ConfirmRemoveDialog
+import dialog.WallpaperOptionsDialog
+import favorites.BaseActivity
+import favorites.ui.FavoriteViewModel
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+class HistoryActivity : BaseActivity<BannerScreenBinding>(
+    R.layout.activity_history
+) {
+    private val viewModel: FavoriteViewModel by viewModels()
+
+    override fun setupContent() {
+        with(viewBinding){
+            // This builder reads favorites.value at build time, so it reflects the list only when
+            // rebuilt through k() below.
+            recyclerViewImage.p {
+                if (viewModel.favorites.value.size > 0){
+
+                    viewModel.favorites.value.forEach { item ->
+                        add(FavoriteItemModel().apply {
+                            // The data-class hashCode is the model id, so two equal wallpapers get
+                            // the same id.
+                            id(item.hashCode())
+                            imageUrl(item.imageUrl())
+                            imageThumbUrl(item.imageThumbUrl())
+                            onClick { id ->
+                                showItemMenu(item, id)
+                            }
+                        })
+                    }
+
+                    // The banner area is shown only while there is at least one item.
+                    llAds.visibility = View.VISIBLE
+                } else llAds.visibility = View.GONE
+            }
+        }
+
+        lifecycleScope.launch {
+            // Collection stops below STARTED and resumes on return, so each restart and each
+            // emission triggers a rebuild.
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.favorites.collectLatest {
+                    viewBinding.recyclerViewImage.k()
+                }
+            }
+        }
+    }
+
+
+    fun showItemMenu(wallPaper: WallPaper, context: View){
+        WallpaperOptionsDialog(
+            context = context.context,
+            showDeleteOption = true,
+            isFavorite = viewModel.history.value.contains(wallPaper),
+            onSetWallpaper = { },
+            onSetLiveWallpaper = { },
+            onSetUnlockScreen = { },
+            onToggleFavorite = {
+                if (viewModel.history.value.contains(wallPaper)) {
+                    viewModel.removeFavorite(wallPaper = wallPaper)
+                } else {
+                    viewModel.addFavorite(wallPaper = wallPaper)
+                }
+            },
+            onRemoveWallpaper = {
+                ConfirmRemoveDialog(this){
+                    viewModel.saveToHistory(wallPaper = wallPaper)
+                }.show()
+            }
+        ).show()
+    }
+}
