@@ -5,10 +5,9 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import logging.LottieLog;
-
 import com.airbnb.lottie.model.Font;
 import com.airbnb.lottie.model.MutablePair;
+import com.airbnb.lottie.utils.Logger;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,9 +29,9 @@ public class FontAssetLoader {
     /**
      * Only a View callback gives access to a Context; any other callback leaves assetManager null.
      */
-    public FontAssetLoader(Drawable.Callback callback, com.airbnb.lottie.b_2 drawable) {
+    public FontAssetLoader(Drawable.Callback callback, com.airbnb.lottie.FontAssetDelegate delegate) {
         if (!(callback instanceof View)) {
-            LottieLog.warning("LottieDrawable must be inside of a view for images to work.");
+            Logger.warning("LottieDrawable must be inside of a view for images to work.");
             assetManager = null;
             return;
         }
@@ -41,18 +40,18 @@ public class FontAssetLoader {
     }
 
     /**
-     * One Typeface per name is created from assets and reused; a non-null font.d() result is
+     * One Typeface per name is created from assets and reused; a non-null font.getTypeface() result is
      * returned without being cached.
      */
     public final Typeface loadTypeface(Font font) {
-        String name = font.a();
+        String name = font.getFamily();
         Typeface typeface = typefacesByName.get(name);
         if (typeface != null) return typeface;
 
-        font.c();
-        font.b();
+        font.getStyle();
+        font.getName();
 
-        Typeface fontTypeface = font.d();
+        Typeface fontTypeface = font.getTypeface();
         if (fontTypeface != null) return fontTypeface;
 
         // With the default extension, a name of "Roboto" loads "fonts/Roboto.ttf".
@@ -66,13 +65,13 @@ public class FontAssetLoader {
      * Returns the typeface for the Font object through the specifications provided by Font obj.
      */
     public Typeface getTypeface(Font font) {
-        fontKey.b(font.a(), font.c());
+        fontKey.set(font.getFamily(), font.getStyle());
 
         Typeface typeface = typefacesByKey.get(fontKey);
         if (typeface != null) return typeface;
 
         typeface = loadTypeface(font);
-        typeface = applyStyle(typeface, font.c());
+        typeface = applyStyle(typeface, font.getStyle());
         typefacesByKey.put(fontKey, typeface);
 
         return typeface;
@@ -86,7 +85,7 @@ public class FontAssetLoader {
         this.fileExtension = fileExtension;
     }
 
-    public void attachDrawable(com.airbnb.lottie.b_2 drawable) {
+    public void attachDrawable(com.airbnb.lottie.FontAssetDelegate delegate) {
     }
 
     public final Typeface applyStyle(Typeface typeface, String style) {

@@ -1,19 +1,19 @@
 package app.gif;
 
-import j3.b_2;
-import j3.g_2;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Option;
 
 public abstract class GifOptions {
-    public static final g_2 DECODE_FORMAT =
-            g_2.f(
+    public static final Option<DecodeFormat> DECODE_FORMAT =
+            Option.memory(
                             "com.bumptech.glide.load.resource.gif.GifOptions.DecodeFormat",
-                            b_2.c);
+                            DecodeFormat.DEFAULT);
     /**
      * Defaults to false; when true, GifStreamDecoder declines every stream.
      */
-    public static final g_2 DISABLE_ANIMATION
+    public static final Option<Boolean> DISABLE_ANIMATION
             =
-            g_2.f(
+            Option.memory(
                             "com.bumptech.glide.load.resource.gif.GifOptions.DisableAnimation",
                             false);
 }

@@ -8,22 +8,23 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import j3.h_2;
-import j3.j_2;
-import l3.v_2;
-import m3.b_2;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
  * Reads the whole InputStream into memory, then hands it to the ByteBuffer decoder.
  */
-public class GifStreamDecoder implements j_2 {
+public class GifStreamDecoder implements ResourceDecoder<InputStream, Object> {
     public final List parsers;
-    public final j_2 byteBufferDecoder;
-    public final b_2 arrayPool;
+    public final ResourceDecoder<ByteBuffer, ?> byteBufferDecoder;
+    public final ArrayPool arrayPool;
 
     public GifStreamDecoder(List parsers,
-                             j_2 byteBufferDecoder,
-                             b_2 arrayPool) {
+                             ResourceDecoder<ByteBuffer, ?> byteBufferDecoder,
+                             ArrayPool arrayPool) {
         this.parsers = parsers;
         this.byteBufferDecoder = byteBufferDecoder;
         this.arrayPool = arrayPool;
@@ -50,16 +51,16 @@ public class GifStreamDecoder implements j_2 {
     }
 
     @Override
-    public v_2 a(Object source, int width, int height, h_2 options) throws IOException {
-        return decodeStream((InputStream) source, width, height, options);
+    public Resource decode(InputStream source, int width, int height, Options options) throws IOException {
+        return decodeStream(source, width, height, options);
     }
 
     @Override
-    public boolean b(Object source, h_2 options) throws IOException {
-        return canDecodeStream((InputStream) source, options);
+    public boolean handles(InputStream source, Options options) throws IOException {
+        return canDecodeStream(source, options);
     }
 
-    public v_2 decodeStream(InputStream source, int width, int height, h_2 options)
+    public Resource decodeStream(InputStream source, int width, int height, Options options)
             throws IOException {
 
         // A failed read gives a null resource, not an exception.
@@ -69,16 +70,16 @@ public class GifStreamDecoder implements j_2 {
         }
         // wrap shares the array, so the data is not copied a second time.
         ByteBuffer byteBuffer = ByteBuffer.wrap(data);
-        return byteBufferDecoder.a(byteBuffer, width, height, options);
+        return byteBufferDecoder.decode(byteBuffer, width, height, options);
     }
 
-    public boolean canDecodeStream(InputStream source, h_2 options)
+    public boolean canDecodeStream(InputStream source, Options options)
             throws IOException {
         // Checked before the header parse, so no stream bytes are read when animation is disabled.
-        if ((Boolean) options.c(GifOptions.DISABLE_ANIMATION)) {
+        if (options.get(GifOptions.DISABLE_ANIMATION)) {
             return false;
         }
-        ImageHeaderParser.ImageType type = com.bumptech.glide.load.a_2.f(parsers, source,
+        ImageHeaderParser.ImageType type = ImageHeaderParserUtils.getType(parsers, source,
                 arrayPool);
         // Only a GIF header passes; any other or unknown type returns false.
         return type == ImageHeaderParser.ImageType.GIF;

@@ -6,20 +6,19 @@ import java.util.concurrent.ThreadLocalRandom
 /**
  * Draws from the calling thread's ThreadLocalRandom instead of a shared generator.
  */
-class a_2 : bb.a_2() {
+class a_2 : AbstractPlatformRandom() {
     /**
      * The upper bound is exclusive; from >= until throws IllegalArgumentException.
      */
-    override fun e(from: Int, until: Int): Int =
+    override fun nextInt(from: Int, until: Int): Int =
         ThreadLocalRandom.current().nextInt(from, until)
 
-    override fun g(from: Long, until: Long): Long =
+    override fun nextLong(from: Long, until: Long): Long =
         ThreadLocalRandom.current().nextLong(from, until)
 
     /**
      * Returns the calling thread's instance, so callers should not pass it to other threads.
      */
-    override fun h(): Random {
-        return ThreadLocalRandom.current()
-    }
+    override val impl: Random
+        get() = ThreadLocalRandom.current()
 }

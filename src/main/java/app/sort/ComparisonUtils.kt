@@ -29,6 +29,6 @@ object ComparisonUtils {
         return 0
     }
 
-    fun <T : Comparable<Any>> naturalOrder(): Comparator<T> = NaturalOrderComparator as Comparator<T>
-    fun <T : Comparable<Any>> reverseOrder(): Comparator<T> = ReverseOrderComparator as Comparator<T>
+    fun <T : Comparable<Any>> naturalOrder(): Comparator<T> = kotlin.comparisons.naturalOrder<T>()
+    fun <T : Comparable<Any>> reverseOrder(): Comparator<T> = kotlin.comparisons.reverseOrder<T>()
 }

@@ -2,20 +2,23 @@ package app.topics
 
 import android.content.Context
 import androidx.annotation.RequiresPermission
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest
+import androidx.privacysandbox.ads.adservices.topics.TopicsManager
+import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import m6.d_2
+import kotlinx.coroutines.guava.asListenableFuture
 
 abstract class TopicsFetcher {
 
-    abstract fun fetchTopics(request: t1.a_2): d_2<*>
+    abstract fun fetchTopics(request: GetTopicsRequest): ListenableFuture<*>
 
-    class PlatformTopicsFetcher(private val topicsManager: t1.d_2) :
+    class PlatformTopicsFetcher(private val topicsManager: TopicsManager) :
         TopicsFetcher() {
         @RequiresPermission("android.permission.ACCESS_ADSERVICES_TOPICS")
-        override fun fetchTopics(request: t1.a_2): d_2<*> =
-            p1.b_2.c(CoroutineScope(Dispatchers.Main).async { topicsManager.a(request) })
+        override fun fetchTopics(request: GetTopicsRequest): ListenableFuture<*> =
+            CoroutineScope(Dispatchers.Main).async { topicsManager.getTopics(request) }.asListenableFuture()
     }
 
     companion object {
@@ -25,6 +28,6 @@ abstract class TopicsFetcher {
          */
         @JvmStatic
         fun from(context: Context): TopicsFetcher? =
-            t1.d_2.a.a(context)?.let { PlatformTopicsFetcher(it) }
+            TopicsManager.obtain(context)?.let { PlatformTopicsFetcher(it) }
     }
 }

@@ -3,7 +3,8 @@ package app.view
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.allViews
-import androidx.core.view.g1_2
+import androidx.core.view.children
+import androidx.customview.poolingcontainer.R
 
 /**
  * The holder is created once and stored as a tag, so later calls on this view return the same
@@ -29,5 +30,5 @@ fun View.disposeChildren() {
 }
 
 fun ViewGroup.disposeAll() {
-    g1_2.a(this).forEach { it.poolingContainerListener.dispose() }
+    children.forEach { it.poolingContainerListener.dispose() }
 }

@@ -1,0 +1,20 @@
+// Stand-in for kotlin-stdlib's kotlin.random.AbstractPlatformRandom, which is internal to the
+// stdlib and so cannot be subclassed here: a kotlin.random.Random drawing from a java.util.Random.
+package app.random
+
+import kotlin.random.Random
+
+abstract class AbstractPlatformRandom : Random() {
+    abstract val impl: java.util.Random
+
+    override fun nextBits(bitCount: Int): Int =
+        (impl.nextInt() ushr (32 - bitCount)) and (-bitCount shr 31)
+
+    override fun nextInt(): Int = impl.nextInt()
+    override fun nextInt(until: Int): Int = impl.nextInt(until)
+    override fun nextLong(): Long = impl.nextLong()
+    override fun nextBoolean(): Boolean = impl.nextBoolean()
+    override fun nextDouble(): Double = impl.nextDouble()
+    override fun nextFloat(): Float = impl.nextFloat()
+    override fun nextBytes(array: ByteArray): ByteArray = array.also { impl.nextBytes(it) }
+}
