@@ -27,10 +27,10 @@ internal class InitializationRequestDsl private constructor(
   fun setSessionId(value: String) {
     builder.setSessionId(value)
   }
-  fun setRawPayload(value: com.google.protobuf.l_2) {
+  fun setRawPayload(value: com.google.protobuf.ByteString) {
     builder.setRawPayload(value)
   }
-  fun setSignature(value: com.google.protobuf.l_2) {
+  fun setSignature(value: com.google.protobuf.ByteString) {
     builder.setSignature(value)
   }
   fun setClientInfo(value: ClientInfoOuterClass.ClientInfo) {
@@ -55,10 +55,10 @@ internal class InitializationRequestDsl private constructor(
   fun setEndpoint(value: String) {
     builder.setEndpoint(value)
   }
-  fun setNonce(value: com.google.protobuf.l_2) {
+  fun setNonce(value: com.google.protobuf.ByteString) {
     builder.setNonce(value)
   }
-  fun setChecksum(value: com.google.protobuf.l_2) {
+  fun setChecksum(value: com.google.protobuf.ByteString) {
     builder.setChecksum(value)
   }
 }

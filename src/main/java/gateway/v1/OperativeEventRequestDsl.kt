@@ -26,7 +26,7 @@ internal class OperativeEventRequestDsl private constructor(
 
   }
 
-  fun setSessionBytes(value: com.google.protobuf.l_2) {
+  fun setSessionBytes(value: com.google.protobuf.ByteString) {
     builder.setSessionBytes(value)
   }
   fun setCampaignState(value: CampaignStateOuterClass.CampaignState) {
@@ -35,7 +35,7 @@ internal class OperativeEventRequestDsl private constructor(
   fun setDynamicInfo(value: DynamicDeviceInfoOuterClass.DynamicDeviceInfo) {
     builder.setDynamicInfo(value)
   }
-  fun setEventId(value: com.google.protobuf.l_2) {
+  fun setEventId(value: com.google.protobuf.ByteString) {
     builder.setEventId(value)
   }
   /**
@@ -45,7 +45,7 @@ internal class OperativeEventRequestDsl private constructor(
   fun setEventType(value: EventType) {
     builder.setEventType(value)
   }
-  fun setPayloadBytes(value: com.google.protobuf.l_2) {
+  fun setPayloadBytes(value: com.google.protobuf.ByteString) {
     builder.setPayloadBytes(value)
   }
   fun setSessionCounters(value: SessionCountersOuterClass.SessionCounters) {
@@ -57,7 +57,7 @@ internal class OperativeEventRequestDsl private constructor(
   fun setStaticInfo(value: StaticDeviceInfoOuterClass.StaticDeviceInfo) {
     builder.setStaticInfo(value)
   }
-  fun setExtraBytes(value: com.google.protobuf.l_2) {
+  fun setExtraBytes(value: com.google.protobuf.ByteString) {
     builder.setExtraBytes(value)
   }
 }

@@ -24,10 +24,10 @@ internal class PiiDsl private constructor(
 
   }
 
-  fun setPiiIdentifier(value: com.google.protobuf.l_2) {
+  fun setPiiIdentifier(value: com.google.protobuf.ByteString) {
     builder.setPiiIdentifier(value)
   }
-  fun setPiiValue(value: com.google.protobuf.l_2) {
+  fun setPiiValue(value: com.google.protobuf.ByteString) {
     builder.setPiiValue(value)
   }
 }

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's generated protobuf message SessionCounters, which no registry serves; gateway/v1 uses only the type.
+package gateway.v1
+
+object SessionCountersOuterClass {
+  class SessionCounters
+}
