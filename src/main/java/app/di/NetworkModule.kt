@@ -1,8 +1,5 @@
 package app.di
 
-import ac.a0_2
-import ac.c_2
-import ac.z_2
 import android.app.Application
 import android.content.Context
 import api.LocalService
@@ -15,7 +12,11 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import java.io.File
 import java.util.concurrent.TimeUnit
-import rc.u_2
+import okhttp3.Cache
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -24,6 +25,13 @@ object NetworkModule {
      * Seconds, passed to two builder calls with TimeUnit.SECONDS.
      */
     private const val TIMEOUT = 20L
+
+    /**
+     * The wallpaper API's address, and the first image root AmobearApp stores; a run points both
+     * elsewhere with -Dwallpaper.api.url=http://127.0.0.1:8080/ (the stand-in server in stubs/).
+     */
+    val baseUrl: String
+        get() = System.getProperty("wallpaper.api.url", "https://api.wallpapers.example/cutecatwp/")
 
     /**
      * Unscoped; always hands out the application context, never an activity.
@@ -41,21 +49,21 @@ object NetworkModule {
     @Provides
     fun provideOkHttpClient(
         @ApplicationContext context: Context
-    ): z_2 {
+    ): OkHttpClient {
         val cacheDir = File(context.cacheDir, "http-cache")
         // 10 * 1024 * 1024 = 10,485,760 bytes on disk under cacheDir/http-cache.
         val cacheSize = 10L * 1024 * 1024
-        val cache = c_2(cacheDir, cacheSize)
+        val cache = Cache(cacheDir, cacheSize)
         // Only HTTP/1.1 is listed as an allowed protocol; ResponseInterceptor is added before the
         // cache is set.
-        return z_2.a_2()
-            .O(true)
-            .b(ResponseInterceptor())
-            .d(cache)
-            .e(TIMEOUT, TimeUnit.SECONDS)
-            .N(TIMEOUT, TimeUnit.SECONDS)
-            .L(listOf<a0_2>(a0_2.HTTP_1_1))
-            .c()
+        return OkHttpClient.Builder()
+            .retryOnConnectionFailure(true)
+            .addInterceptor(ResponseInterceptor())
+            .cache(cache)
+            .connectTimeout(TIMEOUT, TimeUnit.SECONDS)
+            .readTimeout(TIMEOUT, TimeUnit.SECONDS)
+            .protocols(listOf<Protocol>(Protocol.HTTP_1_1))
+            .build()
 
     }
 
@@ -63,14 +71,14 @@ object NetworkModule {
      * Unscoped, so every injection builds a new instance over the injected client and Gson.
      */
     @Provides
-    fun provideRetrofit(okHttpClient: z_2, gson: Gson): u_2 {
-        return u_2.b_2()
-            .c("https://api.wallpapers.example/cutecatwp/")
-            .f(okHttpClient)
-            .a(sc.a_2.f(gson))
-            .d()
+    fun provideRetrofit(okHttpClient: OkHttpClient, gson: Gson): Retrofit {
+        return Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .client(okHttpClient)
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .build()
     }
 
     @Provides
-    fun provideApiService(retrofit: u_2): LocalService = retrofit.b(LocalService::class.java)
+    fun provideApiService(retrofit: Retrofit): LocalService = retrofit.create(LocalService::class.java)
 }

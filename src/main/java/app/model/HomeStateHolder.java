@@ -17,34 +17,34 @@ import kotlin.collections.CollectionsKt;
  */
 public final class HomeStateHolder {
     public static final HomeStateHolder INSTANCE = new HomeStateHolder();
-    public static final MutableLiveData<HomeDataModel> homeData = new MutableLiveData<>(new HomeDataModel(null, null, null, 0, 15, null));
+    public static final MutableLiveData<HomeDataModel> homeDataLiveData = new MutableLiveData<>(new HomeDataModel());
 
     /**
      * This field is not final and can be reassigned. The getter returns whichever instance is
      * current when it is called.
      */
-    public static MutableLiveData<ForYouDataModel> forYouData = new MutableLiveData<>(new ForYouDataModel(null, null, null, 0, 15, null));
+    public static MutableLiveData<ForYouDataModel> forYouDataLiveData = new MutableLiveData<>(new ForYouDataModel());
 
-    public static final MutableLiveData<Boolean> adsReady = new MutableLiveData<>(true);
+    public static final MutableLiveData<Boolean> adsReadyLiveData = new MutableLiveData<>(true);
 
-    public static final MutableLiveData<Boolean> adsEnabled = new MutableLiveData<>(true);
+    public static final MutableLiveData<Boolean> adsEnabledLiveData = new MutableLiveData<>(true);
 
-    public final MutableLiveData<ForYouDataModel> getForYouDataLiveData() {
-        return forYouData;
+    public static MutableLiveData<ForYouDataModel> getForYouDataLiveData() {
+        return forYouDataLiveData;
     }
 
-    public final MutableLiveData<HomeDataModel> getHomeDataLiveData() {
-        return homeData;
+    public static MutableLiveData<HomeDataModel> getHomeDataLiveData() {
+        return homeDataLiveData;
     }
 
     /**
      * If the value has been cleared, this falls back to a model built with the same arguments as
      * the initial value instead of throwing.
      */
-    public final List<WallPaper> getForYouWallpapers() {
-        ForYouDataModel data = forYouData.getValue();
+    public static List<WallPaper> getForYouWallpapers() {
+        ForYouDataModel data = forYouDataLiveData.getValue();
         if (data == null) {
-            data = new ForYouDataModel(null, null, null, 0, 15, null);
+            data = new ForYouDataModel();
         }
         return data.getWallpapers();
     }
@@ -53,10 +53,10 @@ public final class HomeStateHolder {
      * Returns the first group whose type matches. With no match, or a null list in that group, the
      * result is an empty list.
      */
-    public final List<WallPaper> getWallpapersByType(int type) {
-        HomeDataModel data = homeData.getValue();
+    public static List<WallPaper> getWallpapersByType(int type) {
+        HomeDataModel data = homeDataLiveData.getValue();
         if (data == null) {
-            data = new HomeDataModel(null, null, null, 0, 15, null);
+            data = new HomeDataModel();
         }
 
         Iterable<GroupedWallpaper> groups = data.getGroupedWallpapers();
@@ -76,11 +76,11 @@ public final class HomeStateHolder {
         return wallpapers;
     }
 
-    public final MutableLiveData<Boolean> getAdsReadyLiveData() {
-        return adsReady;
+    public static MutableLiveData<Boolean> getAdsReadyLiveData() {
+        return adsReadyLiveData;
     }
 
-    public final MutableLiveData<Boolean> getAdsEnabledLiveData() {
-        return adsEnabled;
+    public static MutableLiveData<Boolean> getAdsEnabledLiveData() {
+        return adsEnabledLiveData;
     }
 }

@@ -78,7 +78,7 @@ class HomeViewModel(
                         // step leaves IO.
                         HomeStateHolder.homeDataLiveData.value = model
                         // keep root image url persisted
-                        MMKV.h().l("keyRootImageUrl", model.urlRoot)
+                        MMKV.defaultMMKV().encode("keyRootImageUrl", model.urlRoot)
                     }
                 } else {
                     // The error is dropped: observers get a default ForYouDataModel-style empty
@@ -101,7 +101,7 @@ class HomeViewModel(
                     withContext(Dispatchers.Main) {
                         HomeStateHolder.forYouDataLiveData.value = model
                         // Same key as in loadHome.
-                        MMKV.h().l("keyRootImageUrl", model.urlRoot)
+                        MMKV.defaultMMKV().encode("keyRootImageUrl", model.urlRoot)
                     }
                 } else {
                     withContext(Dispatchers.Main) {

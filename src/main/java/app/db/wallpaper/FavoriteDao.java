@@ -2,7 +2,9 @@ package app.db.wallpaper;
 
 import entity.FavoriteEntity;
 
-import flow.QueryFlow;
+import java.util.List;
+
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Reads and writes FavoriteTable rows; reads are observed, not fetched once.
@@ -13,5 +15,5 @@ public interface FavoriteDao {
 
     void delete(FavoriteEntity favoriteEntity);
 
-    QueryFlow observeFavorites();
+    Flow<List<FavoriteEntity>> observeFavorites();
 }

@@ -15,11 +15,11 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import entity.FavoriteEntity;
 
-import flow.QueryFlow;
+import kotlinx.coroutines.flow.Flow;
 
 @SuppressWarnings("unchecked")
 public final class FavoriteDaoImpl implements FavoriteDao {
@@ -42,7 +42,7 @@ public final class FavoriteDaoImpl implements FavoriteDao {
       }
 
       @Override
-      public void bind(SqlStatement statement, FavoriteEntity entity) {
+      public void bind(SupportSQLiteStatement statement, FavoriteEntity entity) {
         // SQLite has no boolean type; true is stored as 1 and read back as any non-zero value.
         final int _tmp = entity.isLiked() ? 1 : 0;
         statement.bindLong(1, _tmp);
@@ -70,7 +70,7 @@ public final class FavoriteDaoImpl implements FavoriteDao {
       }
 
       @Override
-      public void bind(SqlStatement statement, FavoriteEntity entity) {
+      public void bind(SupportSQLiteStatement statement, FavoriteEntity entity) {
         statement.bindLong(1, entity.getWallpaperId());
       }
     };
@@ -81,7 +81,7 @@ public final class FavoriteDaoImpl implements FavoriteDao {
       }
 
       @Override
-      public void bind(SqlStatement statement, FavoriteEntity entity) {
+      public void bind(SupportSQLiteStatement statement, FavoriteEntity entity) {
         final int _tmp = entity.isLiked() ? 1 : 0;
         statement.bindLong(1, _tmp);
         statement.bindLong(2, entity.getLikesCount());
@@ -131,7 +131,7 @@ public final class FavoriteDaoImpl implements FavoriteDao {
   }
 
   @Override
-  public QueryFlow observeFavorites() {
+  public Flow<List<FavoriteEntity>> observeFavorites() {
     final String _sql = "select * from FavoriteTable";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The flow reruns the query and emits a whole new list each time FavoriteTable changes; the

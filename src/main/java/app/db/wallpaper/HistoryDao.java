@@ -2,7 +2,9 @@ package app.db.wallpaper;
 
 import entity.HistoryEntity;
 
-import flow.QueryFlow;
+import java.util.List;
+
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Reads and writes HistoryTable rows; reads are observed, not fetched once.
@@ -10,7 +12,7 @@ import flow.QueryFlow;
 public interface HistoryDao {
     void insert(HistoryEntity historyEntity);
 
-    QueryFlow observeHistory();
+    Flow<List<HistoryEntity>> observeHistory();
 
     void delete(HistoryEntity historyEntity);
 }

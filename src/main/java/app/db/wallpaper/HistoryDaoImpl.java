@@ -15,11 +15,11 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import entity.HistoryEntity;
 
-import flow.QueryFlow;
+import kotlinx.coroutines.flow.Flow;
 
 @SuppressWarnings("unchecked")
 public final class HistoryDaoImpl implements HistoryDao {
@@ -42,7 +42,7 @@ public final class HistoryDaoImpl implements HistoryDao {
       }
 
       @Override
-      public void bind(SqlStatement statement, HistoryEntity entity) {
+      public void bind(SupportSQLiteStatement statement, HistoryEntity entity) {
         // SQLite has no boolean type; true is stored as 1 and read back as any non-zero value.
         final int _tmp = entity.isLiked() ? 1 : 0;
         statement.bindLong(1, _tmp);
@@ -70,7 +70,7 @@ public final class HistoryDaoImpl implements HistoryDao {
       }
 
       @Override
-      public void bind(SqlStatement statement, HistoryEntity entity) {
+      public void bind(SupportSQLiteStatement statement, HistoryEntity entity) {
         statement.bindLong(1, entity.getWallpaperId());
       }
     };
@@ -81,7 +81,7 @@ public final class HistoryDaoImpl implements HistoryDao {
       }
 
       @Override
-      public void bind(SqlStatement statement, HistoryEntity entity) {
+      public void bind(SupportSQLiteStatement statement, HistoryEntity entity) {
         final int _tmp = entity.isLiked() ? 1 : 0;
         statement.bindLong(1, _tmp);
         statement.bindLong(2, entity.getLikesCount());
@@ -131,7 +131,7 @@ public final class HistoryDaoImpl implements HistoryDao {
   }
 
   @Override
-  public QueryFlow observeHistory() {
+  public Flow<List<HistoryEntity>> observeHistory() {
     final String _sql = "select * from HistoryTable";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The flow reruns the query and emits a whole new list each time HistoryTable changes; the

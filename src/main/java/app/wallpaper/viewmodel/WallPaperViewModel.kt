@@ -2,9 +2,6 @@ package app.wallpaper.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.data.mapper.WallPaperMapper
-import app.data.repository.FavoriteRepository
-import app.data.repository.HistoryRepository
 import com.pelnelia.aesthetic.wallpaper.data.remote.models.WallPaper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,6 +9,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import mapper.WallPaperMapper
+import repository.FavoriteRepository
+import repository.HistoryRepository
 
 class WallPaperViewModel(private val favoriteRepository: FavoriteRepository, private val historyRepository: HistoryRepository) :
     ViewModel() {

@@ -2,6 +2,7 @@ package com.pelnelia.aesthetic.wallpaper
 
 import android.content.Context
 import android.content.res.Configuration
+import app.di.NetworkModule
 import app.util.LanguagePrefs
 import com.applovin.adview.AppLovinFullscreenActivity
 import com.bytedance.sdk.openadsdk.activity.TTDelegateActivity
@@ -78,15 +79,15 @@ class AmobearApp : Hilt_AmobearApp() {
     }
 
     /**
-     * Steps run once per process start in this order; MMKV.o(this) comes before the first MMKV.h()
-     * call.
+     * Steps run once per process start in this order; MMKV.initialize(this) comes before the first
+     * MMKV.defaultMMKV() call.
      */
     override fun onCreate() {
         super.onCreate()
         LanguagePrefs.init(this)
-        MMKV.o(this)
+        MMKV.initialize(this)
         // Stores the same root address the network module uses as its base, under keyRootImageUrl.
-        MMKV.h().l("keyRootImageUrl", "https://api.wallpapers.example/cutecatwp/")
+        MMKV.defaultMMKV().encode("keyRootImageUrl", NetworkModule.baseUrl)
         AdsTestUtils.setTestMode(false)
         initTrackers()
         createAppOpenManager()

@@ -8,9 +8,9 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 
-import a5.FavoriteRepository;
-import a5.HistoryRepository;
-import a5.WallpaperRepository;
+import repository.FavoriteRepository;
+import repository.HistoryRepository;
+import repository.WallpaperRepository;
 
 import app.di.ContextProvider;
 import app.di.FavoriteDaoProvider;
@@ -94,7 +94,7 @@ import v9.Provider;
 import app.db.wallpaper.FavoriteDao;
 import app.db.wallpaper.HistoryDao;
 
-import z4.LocalService;
+import api.LocalService;
 
 public abstract class AppComponentHolder {
   public static Builder builder() {

@@ -22,12 +22,12 @@ data class WallPaper (
      * call.
      */
     fun imageUrl(): String {
-        val baseUrl = MMKV.h().e("keyRootImageUrl")
+        val baseUrl = MMKV.defaultMMKV().decodeString("keyRootImageUrl")
         return "${baseUrl}${wallpaperFull}"
     }
 
     fun imageThumbUrl(): String {
-        val baseUrl = MMKV.h().e("keyRootImageUrl")
+        val baseUrl = MMKV.defaultMMKV().decodeString("keyRootImageUrl")
         return "${baseUrl}${wallpaperThumbnail}"
     }
 
