@@ -6,5 +6,8 @@ package app.model;
 public abstract class ItemBase implements app.start.ActivityInjector, app.home.ActivityInjector,
         app.intro.ActivityInjector, app.language.ActivityInjector, app.detail.ActivityInjector,
         app.wallpaper.viewmodel.ActivityInjector, app.setting.ActivityInjector, app.premium.ActivityInjector,
-        n9.a_2, r9.a_2.a_3, s9.f_2.a_2, u9.a_2 {
+        dagger.hilt.android.components.ActivityComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

@@ -3,5 +3,7 @@ package app.model;
 /**
  * Abstract type with no members; it only joins the listed interfaces.
  */
-public abstract class ItemBaseMinimal implements n9.d_2, r9.c_2.c_3, u9.a_2 {
+public abstract class ItemBaseMinimal implements dagger.hilt.android.components.ViewModelComponent,
+        dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

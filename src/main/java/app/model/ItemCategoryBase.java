@@ -3,5 +3,8 @@ package app.model;
 /**
  * Abstract type with no members; it only joins the listed interfaces.
  */
-public abstract class ItemCategoryBase implements n9.b_2, s9.a_2.a_3, s9.b_2.d_2, u9.a_2 {
+public abstract class ItemCategoryBase implements dagger.hilt.android.components.ActivityRetainedComponent,
+        dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

@@ -1,6 +1,6 @@
 package com.pelnelia.aesthetic.wallpaper;
 
-import ac.z_2;
+import okhttp3.OkHttpClient;
 
 import android.app.Activity;
 import android.content.Context;
@@ -48,35 +48,37 @@ import java.util.Set;
 
 import app.onboarding.LanguageFragment;
 
-import k6.ImmutableMap;
-import k6.ImmutableSet;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 
-import m5.InjectableFragment;
+import home.HomeFragment;
 
-import m9.ActivityRetainedLifecycle;
-import m9.ViewModelLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
 
 import app.settings.SettingFragment;
 
 import splash.ads.ContentRepository;
 import splash.ads.SplashAdsViewModel;
 
-import q9.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 
 import app.foryou.ForYouFragment;
 
-import r9.DefaultViewModelFactories;
-import r9.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
-import rc.u_2;
+import retrofit2.Retrofit;
 
 import app.wallpaper.viewmodel.SearchRepository;
 import app.wallpaper.viewmodel.WallPaperViewModel;
 
-import s9.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
-import s9.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import t9.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import app.model.ItemBase;
 import app.model.ItemBaseAlt;
@@ -86,10 +88,10 @@ import app.model.ItemCategoryBase;
 
 import favorites.viewmodel.DownloadManager;
 
-import v9.DoubleCheck;
-import v9.LazyClassKeyMap;
-import v9.Preconditions;
-import v9.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import app.db.wallpaper.FavoriteDao;
 import app.db.wallpaper.HistoryDao;
@@ -138,7 +140,7 @@ public abstract class AppComponentHolder {
 
     public Provider<HistoryDao> historyDaoProvider;
 
-    public Provider<u_2> coroutineScopeProvider;
+    public Provider<Retrofit> coroutineScopeProvider;
 
     public Provider<LocalService> localServiceProvider;
 
@@ -149,7 +151,7 @@ public abstract class AppComponentHolder {
     }
 
     public final Context getContext() {
-      return ContextProvider.provide(t9.b_2.a(appModule));
+      return ContextProvider.provide(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule));
     }
 
     /**
@@ -168,7 +170,7 @@ public abstract class AppComponentHolder {
      * Nothing caches the store here; every call goes back through PreferenceStoreProvider with a
      * fresh getContext().
      */
-    public final z_2 getPreferenceStore() {
+    public final OkHttpClient getPreferenceStore() {
       return PreferenceStoreProvider.provide(getContext());
     }
 
@@ -185,7 +187,7 @@ public abstract class AppComponentHolder {
       this.wallpaperDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<WallpaperDatabase>(appComponentImpl, 1));
       this.favoriteDaoProvider = DoubleCheck.provider(new SwitchingProvider<FavoriteDao>(appComponentImpl, 0));
       this.historyDaoProvider = DoubleCheck.provider(new SwitchingProvider<HistoryDao>(appComponentImpl, 2));
-      this.coroutineScopeProvider = DoubleCheck.provider(new SwitchingProvider<u_2>(appComponentImpl, 4));
+      this.coroutineScopeProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(appComponentImpl, 4));
       this.localServiceProvider = DoubleCheck.provider(new SwitchingProvider<LocalService>(appComponentImpl, 3));
     }
 
@@ -194,13 +196,13 @@ public abstract class AppComponentHolder {
     }
 
     @Override
-    public Set getModuleClasses() {
+    public Set getDisableFragmentGetContextFix() {
       // No module classes are reported; the set is always empty.
       return ImmutableSet.of();
     }
 
     @Override
-    public ActivityRetainedComponentBuilder getRetainedComponentBuilder() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new RetainedComponentBuilder(appComponentImpl);
     }
 
@@ -230,7 +232,7 @@ public abstract class AppComponentHolder {
           return (T) FavoriteDaoProvider.provide(appComponentImpl.wallpaperDatabaseProvider.get());
 
           case 1: // WallpaperDatabase
-          return (T) WallpaperDatabaseProvider.provide(t9.c_2.a(appComponentImpl.appModule));
+          return (T) WallpaperDatabaseProvider.provide(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
 
           case 2: // HistoryDao
           return (T) HistoryDaoProvider.provide(appComponentImpl.wallpaperDatabaseProvider.get());
@@ -289,17 +291,17 @@ public abstract class AppComponentHolder {
     @SuppressWarnings("unchecked")
     public final void initialize(final SavedStateHandleHolder retainedStateModuleParam) {
       // The single binding here is wrapped in DoubleCheck, so every call to
-      // getSavedStateHandleHolder() goes through that wrapper.
+      // getActivityRetainedLifecycle() goes through that wrapper.
       this.savedStateHolderProvider = DoubleCheck.provider(new RetainedProvider<ActivityRetainedLifecycle>(appComponentImpl, retainedComponentImpl, 0));
     }
 
     @Override
-    public ActivityRetainedLifecycle getSavedStateHandleHolder() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       return savedStateHolderProvider.get();
     }
 
     @Override
-    public com.pelnelia.aesthetic.wallpaper.ActivityComponentBuilder getActivitySubcomponentBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityComponentBuilder(appComponentImpl, retainedComponentImpl);
     }
 
@@ -331,7 +333,7 @@ public abstract class AppComponentHolder {
     }
   }
 
-  public static final class ViewModelComponentBuilder implements com.pelnelia.aesthetic.wallpaper.ViewModelComponentBuilder {
+  public static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     public final AppComponentImpl appComponentImpl;
 
     public final RetainedComponentImpl retainedComponentImpl;
@@ -413,13 +415,13 @@ public abstract class AppComponentHolder {
     }
 
     @Override
-    public Map getEmptyMap() {
+    public Map getHiltViewModelAssistedMap() {
       // This always returns an empty immutable map, apart from the view-model provider map below.
       return ImmutableMap.of();
     }
 
     @Override
-    public Map getViewModelProviders() {
+    public Map getHiltViewModelMap() {
       // These keys must stay equal, string for string, to those in
       // ActivityComponentImpl.ActivityKeys. Both maps are built from the same six values, and a
       // key present in only one map leaves the two out of step. The expected size of 6 matches the
@@ -432,17 +434,17 @@ public abstract class AppComponentHolder {
      * rename or reformat them.
      */
     public abstract static class ViewModelKeys {
-      public static String wallpaperViewModelKey = "i5.o";
+      public static String wallpaperViewModelKey = "app.wallpaper.home.WallpaperViewModel";
 
-      public static String wallPaperViewModelKey = "s5.q0";
+      public static String wallPaperViewModelKey = "app.wallpaper.viewmodel.WallPaperViewModel";
 
-      public static String homeViewModelKey = "h5.p";
+      public static String homeViewModelKey = "ui.home.HomeViewModel";
 
-      public static String splashViewModelKey = "q5.v";
+      public static String splashViewModelKey = "splash.ads.SplashAdsViewModel";
 
-      public static String favoritesViewModelKey = "u5.p";
+      public static String favoritesViewModelKey = "favorites.viewmodel.FavoriteViewModel";
 
-      public static String favoriteViewModelKey = "f5.k";
+      public static String favoriteViewModelKey = "favorites.ui.FavoriteViewModel";
     }
 
     public static final class ViewModelProvider<T> implements Provider<T> {
@@ -496,7 +498,7 @@ public abstract class AppComponentHolder {
     }
   }
 
-  public static final class ActivityComponentBuilder implements com.pelnelia.aesthetic.wallpaper.ActivityComponentBuilder {
+  public static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     public final AppComponentImpl appComponentImpl;
 
     public final RetainedComponentImpl retainedComponentImpl;
@@ -540,12 +542,12 @@ public abstract class AppComponentHolder {
     }
 
     @Override
-    public com.pelnelia.aesthetic.wallpaper.FragmentComponentBuilder getFragmentComponentBuilder() {
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentComponentBuilder(appComponentImpl, retainedComponentImpl, activityComponentImpl);
     }
 
     @Override
-    public DefaultViewModelFactories.InternalFactoryFactory getViewModelMappingBuilder() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Each call creates a new ViewModelComponentBuilder, tied to this activity's retained
       // component and the shared application component.
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelProviders(), new ViewModelComponentBuilder(appComponentImpl, retainedComponentImpl));
@@ -598,21 +600,21 @@ public abstract class AppComponentHolder {
      * These values duplicate ViewModelKeys one for one and must be kept identical to them.
      */
     public abstract static class ActivityKeys {
-      public static String wallpaperViewModelKey = "i5.o";
+      public static String wallpaperViewModelKey = "app.wallpaper.home.WallpaperViewModel";
 
-      public static String wallPaperViewModelKey = "s5.q0";
+      public static String wallPaperViewModelKey = "app.wallpaper.viewmodel.WallPaperViewModel";
 
-      public static String homeViewModelKey = "h5.p";
+      public static String homeViewModelKey = "ui.home.HomeViewModel";
 
-      public static String favoriteViewModelKey = "f5.k";
+      public static String favoriteViewModelKey = "favorites.ui.FavoriteViewModel";
 
-      public static String splashViewModelKey = "q5.v";
+      public static String splashViewModelKey = "splash.ads.SplashAdsViewModel";
 
-      public static String favoritesViewModelKey = "u5.p";
+      public static String favoritesViewModelKey = "favorites.viewmodel.FavoriteViewModel";
     }
   }
 
-  public static final class FragmentComponentBuilder implements com.pelnelia.aesthetic.wallpaper.FragmentComponentBuilder {
+  public static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     public final AppComponentImpl appComponentImpl;
 
     public final RetainedComponentImpl retainedComponentImpl;
@@ -663,17 +665,17 @@ public abstract class AppComponentHolder {
     }
 
     @Override
-    public DefaultViewModelFactories.InternalFactoryFactory getViewModelMappingBuilder() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Fragments reuse the factory of their activity, so a fragment and its activity resolve view
       // models from the same key map.
-      return activityComponentImpl.getViewModelMappingBuilder();
+      return activityComponentImpl.getHiltInternalFactoryFactory();
     }
 
     /**
      * As with the activities, these fragments receive no fields, and the bodies stay empty.
      */
     @Override
-    public void inject(InjectableFragment fragment) {
+    public void inject(HomeFragment fragment) {
     }
 
     @Override

@@ -2,20 +2,19 @@ package com.pelnelia.aesthetic.wallpaper;
 
 import com.core.adslib.sdk.openbeta.BaseOpenApplication;
 
-import app.injection.AppInjector;
+import app.model.AppCreatedListener;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
-
-import u9.b_2;
 
 /**
  * Hilt依赖注入基类
  * 
  * 为应用类提供依赖注入功能。
- * 它实现了b_2接口，用于提供组件实例。
+ * 它实现了GeneratedComponentManager接口，用于提供组件实例。
  * 
  * 主要功能：
  * 1. 创建和管理组件管理器
@@ -26,7 +25,7 @@ import u9.b_2;
  * 2. 将ApplicationContextModule传递给组件构建器
  * 3. 在onCreate中执行依赖注入
  */
-public abstract class Hilt_AmobearApp extends BaseOpenApplication implements b_2 {
+public abstract class Hilt_AmobearApp extends BaseOpenApplication implements GeneratedComponentManager<Object> {
 
   /**
    * 注入状态标志
@@ -44,20 +43,20 @@ public abstract class Hilt_AmobearApp extends BaseOpenApplication implements b_2
         public Object get() {
           // The manager calls this supplier when it first needs the component. The component is
           // given this application as its context module.
-          return AppComponentHolder.builder().applicationContextModule(new ApplicationContextModule(Hilt_AmobearApp.this)).build();
+          return AppComponentHolder.builder().appModule(new ApplicationContextModule(Hilt_AmobearApp.this)).build();
         }
       });
 
   /**
    * 获取组件实例
    * 
-   * 实现b_2接口的方法，返回组件实例
+   * 实现GeneratedComponentManager接口的方法，返回组件实例
    * 
    * @return 组件实例对象
    */
   @Override
-  public final Object b() {
-    // injectIfNecessary casts this result to AppInjector, so the built component must implement it
+  public final Object generatedComponent() {
+    // injectIfNecessary casts this result to AppCreatedListener, so the built component must implement it
     // or startup fails with a ClassCastException.
     return getComponentManager().generatedComponent();
   }
@@ -84,7 +83,7 @@ public abstract class Hilt_AmobearApp extends BaseOpenApplication implements b_2
       // The flag is set before onAppCreated runs, so a call re-entered from inside it does
       // nothing. The check is not synchronized.
       injected = true;
-      ((AppInjector) b()).onAppCreated(UnsafeCasts.<AmobearApp>unsafeCast(this));
+      ((AppCreatedListener) generatedComponent()).onAppCreated(UnsafeCasts.<AmobearApp>unsafeCast(this));
     }
   }
 

@@ -1,0 +1,10 @@
+package app.category;
+
+import home.HomeFragment;
+
+/**
+ * Injects HomeFragment from the fragment component.
+ */
+public interface FragmentInjector {
+  void inject(HomeFragment fragment);
+}

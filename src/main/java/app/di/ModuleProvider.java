@@ -1,0 +1,15 @@
+package app.di;
+
+import com.google.gson.Gson;
+
+/**
+ * Calls NetworkModule.provideGson for the component.
+ */
+public final class ModuleProvider {
+  private ModuleProvider() {
+  }
+
+  public static Gson provide() {
+    return NetworkModule.INSTANCE.provideGson();
+  }
+}

@@ -1,0 +1,14 @@
+package splash.ads;
+
+/**
+ * The view-model key of splash.ads.SplashAdsViewModel: the activity's view-model factory builds it through the
+ * component's view-model map.
+ */
+public final class ContentRepository {
+  private ContentRepository() {
+  }
+
+  public static boolean provide() {
+    return true;
+  }
+}
