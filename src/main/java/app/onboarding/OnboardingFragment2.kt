@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import analytics.Analytics
-import analytics.AnalyticsEvent
+import app.event.AppEvent
+import app.event.EventBus
 import base.BaseFragment
 import com.pelnelia.aesthetic.wallpaper.R
 import com.core.adslib.sdk.util.Help
@@ -93,9 +93,9 @@ class OnboardingFragment2 : BaseFragment<AbstractOnboardingChildBinding>() {
 
     override fun setupViews() {
         binding.titleText.text =
-            Help.getLocalizedString(requireContext(), titleRes, LanguagePrefs.getSelectedLanguage())
+            Help.getLocalizedString(requireContext(), titleRes, LanguagePrefs.selectedLanguage)
         binding.descriptionText.text =
-            Help.getLocalizedString(requireContext(), subtitleRes, LanguagePrefs.getSelectedLanguage())
+            Help.getLocalizedString(requireContext(), subtitleRes, LanguagePrefs.selectedLanguage)
         binding.image.setImageResource(imageRes)
 
         updateIndicators(position)
@@ -110,7 +110,7 @@ class OnboardingFragment2 : BaseFragment<AbstractOnboardingChildBinding>() {
                     Help.getLocalizedString(
                         requireContext(),
                         com.core.adslib.sdk.R.string.next,
-                        LanguagePrefs.getSelectedLanguage()
+                        LanguagePrefs.selectedLanguage
                     )
 
                 viewModel.nativeAd.observe(this, ::onStepZeroAdLoaded)
@@ -127,7 +127,7 @@ class OnboardingFragment2 : BaseFragment<AbstractOnboardingChildBinding>() {
                     Help.getLocalizedString(
                         requireContext(),
                         com.core.adslib.sdk.R.string.next,
-                        LanguagePrefs.getSelectedLanguage()
+                        LanguagePrefs.selectedLanguage
                     )
 
             }
@@ -155,7 +155,7 @@ class OnboardingFragment2 : BaseFragment<AbstractOnboardingChildBinding>() {
                     Help.getLocalizedString(
                         requireContext(),
                         com.core.adslib.sdk.R.string.next,
-                        LanguagePrefs.getSelectedLanguage()
+                        LanguagePrefs.selectedLanguage
                     )
 
                 viewModel.nativeAd.observe(this, ::onStepThreeAdLoaded)
@@ -240,8 +240,8 @@ class OnboardingFragment2 : BaseFragment<AbstractOnboardingChildBinding>() {
     fun postNextClickEvent() {
         // Runs on the view lifecycle, so the launch is cancelled once the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            Analytics.instance.log(
-                AnalyticsEvent("EVENT_CLICK_NEXT_ONBOARD")
+            EventBus.post(
+                AppEvent("EVENT_CLICK_NEXT_ONBOARD")
             )
         }
     }

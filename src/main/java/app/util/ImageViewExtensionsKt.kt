@@ -5,9 +5,11 @@ import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
+import jp.wasabeef.glide.transformations.BlurTransformation
 
 fun ImageView.loadDrawable(drawable: Drawable?) {
     // A null drawable starts no request, so whatever image the view already shows stays in place.
@@ -17,7 +19,7 @@ fun ImageView.loadDrawable(drawable: Drawable?) {
 
 fun ImageView.loadResource(integer: Int?) {
     if (integer != null) {
-        Glide.with(context).load(integer).diskCacheStrategy(l3.j_2.a).into(this)
+        Glide.with(context).load(integer).diskCacheStrategy(DiskCacheStrategy.ALL).into(this)
     }
 }
 
@@ -26,7 +28,7 @@ fun ImageView.loadWithLoadingView(url: String?, thumbnailUrl: String?, loadingVi
     // With a null url the loading view's visibility is left unchanged and no request is made.
     if (url == null) return
     loadingView.visibility = View.VISIBLE
-    val thumbnailRequest = Glide.with(context).load(thumbnailUrl).transform(ka.b_2(16, 3))
+    val thumbnailRequest = Glide.with(context).load(thumbnailUrl).transform(BlurTransformation(16, 3))
     Glide.with(context).load(url).thumbnail(thumbnailRequest).listener(object : RequestListener<Drawable> {
         override fun onLoadFailed(
             e: GlideException?,

@@ -30,14 +30,14 @@ object LanguagePrefs {
             editor.apply()
         }
 
-    fun setSelectedLanguage(lan:String){
+    var selectedLanguage: String
+        get() {
+            // Returns "en" until a language has been saved.
+            return getPrefs().getString("LANGUAGE_SELECTED", "en").toString()
+        }
+        set(lan) {
             val editor = getPrefs().edit()
             editor.putString("LANGUAGE_SELECTED", lan)
             editor.apply()
-    }
-
-    fun getSelectedLanguage():String{
-        // Returns "en" until a language has been saved.
-        return getPrefs().getString("LANGUAGE_SELECTED", "en").toString()
-    }
+        }
 }

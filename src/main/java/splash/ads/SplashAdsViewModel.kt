@@ -131,7 +131,7 @@ class SplashAdsViewModel : ViewModel() {
      * one id.
      */
     fun loadSplashInterstitial(splash: SplashNewActivity) {
-        val interIds = if (LanguagePrefs.isShowLanguageFirst) {
+        val interIds = if (LanguagePrefs.showLanguageFirst) {
             AdsTestUtils.getInterOpenIds(splash)
         } else {
             AdsTestUtils.getInterOpenSession1Ids(splash)
@@ -502,7 +502,7 @@ class SplashAdsViewModel : ViewModel() {
         }
         // Revenue goes to index 0 of the same id list loadSplashInterstitial picked, even when a
         // fallback id served the ad.
-        if (LanguagePrefs.isShowLanguageFirst) {
+        if (LanguagePrefs.showLanguageFirst) {
             ad.setOnPaidEventListener { adValue ->
                 reportInterstitialPaid(activity, ad, adValue)
             }
