@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import base.BaseFragment
+import app.base.BaseFragment
 
 class FavoriteFragment : BaseFragment<FavoriteBinding>() {
 

@@ -1,5 +1,6 @@
 package app.foryou
 
+import app.base.BaseFragment
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Color

@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.event.AppEvent
 import app.event.EventBus
-import base.BaseFragment
+import app.base.BaseFragment
 import com.pelnelia.aesthetic.wallpaper.R
 import com.core.adslib.sdk.util.Help
 import com.google.android.gms.ads.nativead.NativeAd

@@ -1,5 +1,6 @@
 package app.settings
 
+import app.base.BaseFragment
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri

@@ -1,0 +1,80 @@
+package app.base;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * A fragment shown from a binding. The binding comes from the layout that getLayoutId (or
+ * getLayoutResId) names, else from createBinding, else from inflateBinding. Once the view exists,
+ * onInit and then setupViews run.
+ */
+public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
+  private VB binding;
+
+  public VB getBinding() {
+    return binding;
+  }
+
+  @LayoutRes
+  public int getLayoutId() {
+    return 0;
+  }
+
+  @LayoutRes
+  public int getLayoutResId() {
+    return 0;
+  }
+
+  @Nullable
+  public VB createBinding(@NonNull ViewGroup parent) {
+    return null;
+  }
+
+  @Nullable
+  public VB inflateBinding(@NonNull ViewGroup parent) {
+    return null;
+  }
+
+  public void onInit() {
+  }
+
+  public void setupViews() {
+  }
+
+  @SuppressWarnings("unchecked")
+  @Nullable
+  @Override
+  public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+      @Nullable Bundle savedInstanceState) {
+    int layoutId = getLayoutId() != 0 ? getLayoutId() : getLayoutResId();
+    if (layoutId != 0) {
+      binding = (VB) DataBindingUtil.inflate(inflater, layoutId, container, false);
+    } else {
+      binding = createBinding(container);
+      if (binding == null) {
+        binding = inflateBinding(container);
+      }
+    }
+    return binding.getRoot();
+  }
+
+  @Override
+  public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    if (binding instanceof ViewDataBinding) {
+      ((ViewDataBinding) binding).setLifecycleOwner(getViewLifecycleOwner());
+    }
+    onInit();
+    setupViews();
+  }
+}

@@ -1,0 +1,11 @@
+package app.wallpaper.home
+
+import androidx.annotation.LayoutRes
+import androidx.databinding.ViewDataBinding
+import app.base.BindingActivity
+
+abstract class BaseActivity<VB : ViewDataBinding>(@LayoutRes layoutId: Int) : BindingActivity<VB>(layoutId) {
+    abstract fun onInitViews()
+
+    override fun onBindingReady() = onInitViews()
+}
