@@ -25,8 +25,8 @@ import com.pelnelia.aesthetic.wallpaper.presentation.main.MainActivity
 import com.pelnelia.aesthetic.wallpaper.presentation.success.SuccessActivity
 import com.core.adslib.sdk.OnAdsPopupListener
 import com.core.adslib.sdk.RewardedVideoListener
-import dialog.SetWallpaperDialog
-import dialog.WallpaperOptionsDialog
+import app.dialog.SetWallpaperDialog
+import app.dialog.WallpaperOptionsDialog
 import hb.b1_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest

@@ -30,8 +30,8 @@ import com.pelnelia.aesthetic.wallpaper.presentation.preview.PreviewActivity
 import com.pelnelia.aesthetic.wallpaper.presentation.success.SuccessActivity
 import com.core.adslib.sdk.OnAdsPopupListener
 import com.core.adslib.sdk.RewardedVideoListener
-import dialog.WallpaperOptionsDialog
-import dialog.SetWallpaperDialog
+import app.dialog.WallpaperChoiceDialog
+import app.dialog.SetWallpaperDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -208,7 +208,7 @@ class ForYouFragment : BaseFragment<IntroBinding>() {
     }
 
     private fun showWallpaperOptions(wallpaper: WallPaper, view: ConstraintLayout, imageView: ImageView) {
-        WallpaperOptionsDialog(imageView.context, {
+        WallpaperChoiceDialog(imageView.context, {
             setWallpaperWithOption2(wallpaper, view)
         }, {
             setWallpaperFromView(imageView)

@@ -9,8 +9,8 @@ import app.databinding.BannerScreenBinding
 import app.model.FavoriteItemModel
 import com.pelnelia.aesthetic.wallpaper.R
 import com.pelnelia.aesthetic.wallpaper.data.remote.models.WallPaper
-import dialog.ConfirmRemoveDialog
-import dialog.WallpaperOptionsDialog
+import app.dialog.RemoveFavoriteDialog
+import app.dialog.WallpaperOptionsDialog
 import favorites.BaseActivity
 import favorites.ui.FavoriteViewModel
 import kotlinx.coroutines.flow.collectLatest
@@ -62,20 +62,20 @@ class HistoryActivity : BaseActivity<BannerScreenBinding>(
     fun showItemMenu(wallPaper: WallPaper, context: View){
         WallpaperOptionsDialog(
             context = context.context,
-            showDeleteOption = true,
-            isFavorite = viewModel.history.value.contains(wallPaper),
-            onSetWallpaper = { },
-            onSetLiveWallpaper = { },
-            onSetUnlockScreen = { },
-            onToggleFavorite = {
+            isSetVisible = true,
+            isFavoriteVisible = viewModel.history.value.contains(wallPaper),
+            onSetHome = { },
+            onSetLock = { },
+            onSetBoth = { },
+            onAddFavorite = {
                 if (viewModel.history.value.contains(wallPaper)) {
                     viewModel.removeFavorite(wallPaper = wallPaper)
                 } else {
                     viewModel.addFavorite(wallPaper = wallPaper)
                 }
             },
-            onRemoveWallpaper = {
-                ConfirmRemoveDialog(this){
+            onRemoveFavorite = {
+                RemoveFavoriteDialog(this){
                     viewModel.saveToHistory(wallPaper = wallPaper)
                 }.show()
             }
