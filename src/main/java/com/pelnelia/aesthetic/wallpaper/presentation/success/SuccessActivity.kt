@@ -139,15 +139,15 @@ class SuccessActivity : BaseBindingActivity<ActivitySuccessBinding>(R.layout.act
         // 0 sets home, 1 lock, 2 both; any other value does nothing. All three callbacks end in
         // showResult.
         when (typeSetWallpaper) {
-            0 -> WallpaperSetter.instance.setHomeWallpaper(this, wallpaper, onResult = {
+            0 -> WallpaperSetter.setHomeWallpaper(this, wallpaper, onComplete = {
                 onLockScreenSet(it)
             })
 
-            1 -> WallpaperSetter.instance.setLockWallpaper(this, wallpaper, onResult = {
+            1 -> WallpaperSetter.setLockWallpaper(this, wallpaper, onComplete = {
                 onHomeScreenSet(it)
             })
 
-            2 -> WallpaperSetter.instance.setWallpaperBoth(this, wallpaper, onResult = {
+            2 -> WallpaperSetter.setWallpaperBoth(this, wallpaper, onComplete = {
                 onBothScreenSet(it)
             })
         }
