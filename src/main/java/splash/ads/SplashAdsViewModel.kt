@@ -335,31 +335,31 @@ class SplashAdsViewModel : ViewModel() {
     }
 
     fun loadNativeLanguage(context: Context) {
-        val lang1Ids = AdsTestUtils.getNativeLanguageNormal(context).toList()
+        val lang1Ids = AdsTestUtils.getNativeLanguage1Ids(context).toList()
         var s = StringBuilder()
         s.append("loadNativeLanguage1: ").append(lang1Ids)
-        val languageNativeIds = AdsTestUtils.getNativeLanguageNormal(context)
+        val languageNativeIds = AdsTestUtils.getNativeLanguage1Ids(context)
         loadNativeWithFallback(context, languageNativeIds.toList(), language1Key)
     }
 
     fun loadNativeLanguageDup(context: Context) {
-        val lang2Ids = AdsTestUtils.getNativeLanguageDup(context)
+        val lang2Ids = AdsTestUtils.getNativeLanguage2DupIds(context)
         loadNativeWithFallback(context, lang2Ids.toList(), language2Key)
     }
 
 
     fun loadNativeOnboard1(context: Context) {
-        val secondNativeIds = AdsTestUtils.getNativeOb1(context)
+        val secondNativeIds = AdsTestUtils.getNativeOnBoarding1Ids(context)
         loadNativeWithFallback(context, secondNativeIds.toList(), onboard1Key)
     }
 
     fun loadNativeOnboard3(context: Context) {
-        val fullNativeIds = AdsTestUtils.getNativeOb3(context)
+        val fullNativeIds = AdsTestUtils.getNativeOnBoarding3Ids(context)
         loadNativeWithFallback(context, fullNativeIds.toList(), onboard3Key)
     }
 
     fun loadNativeFull(context: Context) {
-        val fullNativeIds = AdsTestUtils.getNativeFull(context)
+        val fullNativeIds = AdsTestUtils.getNativeOnBoarding2Ids(context)
         loadNativeWithFallback(
             context = context,
             adUnitIds = fullNativeIds.toList(),
@@ -374,7 +374,7 @@ class SplashAdsViewModel : ViewModel() {
     ) {
         log("showAOAdIfAvailable: $ad")
         // Revenue is attributed to the first app open id, whichever id loaded this ad.
-        val appOpenAdUnitId = AdsTestUtils.getAppOpenIds(AppContext.getInstance().context)[0]
+        val appOpenAdUnitId = AdsTestUtils.getAppOpenAdUnitIds(AppContext.getInstance().context)[0]
         if (aoState == AdState.AdsShowing) {
             return
         }
