@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pelnelia.aesthetic.wallpaper.R;
 import com.pelnelia.aesthetic.wallpaper.utils.StatusBarHolderView;
 
-import resources.ContextResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.util.ImageViewExtensionsKt;
 
 /**
@@ -98,9 +98,9 @@ public class CategoryCardsBinding extends CardGridBindingBase {
         // Only the _all bit exists, so images load after construction or an invalidateAll call,
         // never from a setter.
         if ((dirtyFlags & 0x1L) != 0) {
-            ImageViewExtensionsKt.loadDrawable(this.cardAmazingImage, ContextResources.getDrawable(this.cardAmazingImage.getContext(), R.drawable.category_amazing));
-            ImageViewExtensionsKt.loadDrawable(this.cardDigitalImage, ContextResources.getDrawable(this.cardDigitalImage.getContext(), R.drawable.category_digital_art));
-            ImageViewExtensionsKt.loadDrawable(this.cardChristmasImage, ContextResources.getDrawable(this.cardChristmasImage.getContext(), R.drawable.category_christmas));
+            ImageViewExtensionsKt.loadDrawable(this.cardAmazingImage, AppCompatResources.getDrawable(this.cardAmazingImage.getContext(), R.drawable.category_amazing));
+            ImageViewExtensionsKt.loadDrawable(this.cardDigitalImage, AppCompatResources.getDrawable(this.cardDigitalImage.getContext(), R.drawable.category_digital_art));
+            ImageViewExtensionsKt.loadDrawable(this.cardChristmasImage, AppCompatResources.getDrawable(this.cardChristmasImage.getContext(), R.drawable.category_christmas));
         }
     }
 

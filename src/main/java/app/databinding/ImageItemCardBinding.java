@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextViewBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.ImageViewExtensionsKt;
-import app.resources.ContextResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.pelnelia.aesthetic.wallpaper.R;
 
@@ -208,7 +208,7 @@ public class ImageItemCardBinding extends ImageItemBinding {
                 context = favIcon.getContext();
                 iconId = R.drawable.ic_un_favourite;
             }
-            icon = ContextResources.getDrawable(context, iconId);
+            icon = AppCompatResources.getDrawable(context, iconId);
         }
 
         // 0xA4 is imageUrl 0x4, thumbUrl 0x20 and full rebind 0x80. A change to either URL reloads
@@ -232,7 +232,7 @@ public class ImageItemCardBinding extends ImageItemBinding {
         }
 
         if ((0x88L & localDirtyFlags) != 0L) {
-            TextViewBinder.setText(this.labelText, label);
+            TextViewBindingAdapter.setText(this.labelText, label);
         }
 
         // Example: setPremium alone leaves the flags at 0x10, which passes only this 0x90 check.

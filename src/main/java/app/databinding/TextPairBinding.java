@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.ImageViewExtensionsKt;
 
 /**
@@ -118,10 +118,10 @@ public class TextPairBinding extends TextBindingBase {
             ImageViewExtensionsKt.loadResource(this.imageView, imageRes);
         }
         if (dirtyFlagsForTitle != 0) {
-            TextViewBinder.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         if (dirtyFlagsForSubtitle != 0) {
-            TextViewBinder.setText(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
     }
 

@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextViewBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.ImageViewExtensionsKt;
-import app.resources.ContextResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.pelnelia.aesthetic.wallpaper.R;
 
@@ -162,7 +162,7 @@ public class WallpaperItemSelectBinding extends WallpaperItemBinding {
                 context = selectedIcon.getContext();
                 iconId = R.drawable.ic_radio_uncheck;
             }
-            icon = ContextResources.getDrawable(context, iconId);
+            icon = AppCompatResources.getDrawable(context, iconId);
         }
 
 
@@ -177,7 +177,7 @@ public class WallpaperItemSelectBinding extends WallpaperItemBinding {
         }
 
         if ((0x12L & localDirtyFlags) != 0L) {
-            TextViewBinder.setText(titleText, title);
+            TextViewBindingAdapter.setText(titleText, title);
         }
 
         if ((0x14L & localDirtyFlags) != 0L) {
