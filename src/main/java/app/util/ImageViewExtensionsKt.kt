@@ -1,3 +1,5 @@
+@file:JvmName("ImageViewExtensionsKt")
+
 package app.util
 
 import android.graphics.drawable.Drawable
