@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.j_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.core.adslib.sdk.nonecopy.AdsTestUtils;
 import com.core.adslib.sdk.openbeta.AppContext;
@@ -17,7 +17,7 @@ import com.core.adslib.sdk.openbeta.AppOpenManager;
  */
 public class AdManager {
     public Activity activity;
-    public j_2 lifecycleOwner;
+    public Lifecycle lifecycleOwner;
     public String adUnitId;
     public int interstitialType;
     public OnePublisherInterstitialAdUtils interstitialAd;
@@ -28,7 +28,7 @@ public class AdManager {
      * The activity may be null. Every public method except loadRewardedAd then returns early or
      * notifies its listener.
      */
-    public AdManager(Activity activity, j_2 lifecycleOwner, String adUnitId) {
+    public AdManager(Activity activity, Lifecycle lifecycleOwner, String adUnitId) {
         this.activity = activity;
         this.lifecycleOwner = lifecycleOwner;
         this.adUnitId = adUnitId;
@@ -43,7 +43,7 @@ public class AdManager {
         return manager.activity;
     }
 
-    public static j_2 getLifecycleOwner(AdManager manager) {
+    public static Lifecycle getLifecycleOwner(AdManager manager) {
         return manager.lifecycleOwner;
     }
 
@@ -57,7 +57,7 @@ public class AdManager {
         int bannerFlag = flagAds[1];
         if(bannerFlag==1) {
             OnePublisherBannerAdUtils bannerUtils = new OnePublisherBannerAdUtils(activity, lifecycleOwner);
-            String[] bannerIds = AdsTestUtils.getBannerHomeIds(activity);
+            String[] bannerIds = AdsTestUtils.getBannerAdUnitIds(activity);
             bannerUtils.loadBannerAd(container, bannerIds[0]);
         }
     }

@@ -18,4 +18,8 @@ public class AllAdsRevenueTracking {
         AppsFlyerTracking.trackAdRevenue(context, at, adValue,adUnitId, adType);
         FacebookEventUtils.logPaidAdImpression(context, at, adValue, adUnitId, adType);
     };
+
+    public static void trackRevenue(Context context, AdapterResponseInfo at, AdValue adValue, String adUnitId, String adType) {
+        trackAdRevenue(context, at, adValue, adUnitId, adType);
+    }
 }

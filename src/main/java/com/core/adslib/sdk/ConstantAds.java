@@ -10,4 +10,6 @@ public class ConstantAds {
     public static int  editorImpressionCounter=0;
     public static NativeAd nativeAd  = null;
     public static NativeAd cachedNativeAd  = null;
+    public static int interstitialShowCount = 0;
+    public static int showAdsCounter = 0;
 }

@@ -36,6 +36,10 @@ public class FirebaseTracking {
         mFirebaseAnalanalytics.logEvent(event_name, params);
     }
 
+    public static void logEvent(Context context, String event_name) {
+        logEvent2(context, event_name);
+    }
+
     public static void logAdImpression(Context context, AdapterResponseInfo at, AdValue adValue, String adPlatform, String adUnitName) {
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
         if (adValue == null) {

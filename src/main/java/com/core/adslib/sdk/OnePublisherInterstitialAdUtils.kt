@@ -214,7 +214,7 @@ class OnePublisherInterstitialAdUtils(
             // three seconds. Any delay of 1000 ms or less gives one tick.
             val max = if (countDownTime <= 1000) 1 else (countDownTime / 1000).toInt() + 1
             for (i in 0 until max) {
-                activity.showLoadingDialog(activity.getString(R.string.msg_loading_ad) + " ( " + (max - i) + " )")
+                activity.showLoadingMessage(activity.getString(R.string.msg_loading_ad) + " ( " + (max - i) + " )")
                 delay(1000)
             }
             activity.dismissLoadingDialog()

@@ -74,9 +74,9 @@ public class OnePublisherNativeAdUtils implements LifecycleObserver {
         // Cache types only store the ad in ConstantAds and render nothing; the old cached ad is
         // overwritten without being destroyed.
         if (NativeType.NATIVE_CACHE_1.equals(nativeType)) {
-            ConstantAds.nativeCache1 = nativeAd;
+            ConstantAds.nativeAd = nativeAd;
         } else if (NativeType.NATIVE_CACHE_2.equals(nativeType)) {
-            ConstantAds.nativeCache2 = nativeAd;
+            ConstantAds.cachedNativeAd = nativeAd;
         } else if (NativeType.NATIVE_NORMAL.equals(nativeType)) {
             // The previous ad is destroyed before it is replaced so that it releases its
             // resources.

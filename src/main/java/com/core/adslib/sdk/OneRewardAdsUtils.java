@@ -7,10 +7,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import ba.b_2;
-
-import ca.a_2;
-
 import com.core.adslib.sdk.nonecopy.AdsTestUtils;
 import com.core.adslib.sdk.openbeta.AppContext;
 import com.google.android.gms.ads.AdError;
@@ -23,6 +19,11 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -145,12 +146,12 @@ public class OneRewardAdsUtils implements LifecycleObserver {
             loadAd();
 
             // Poll every 500 ms until loading finishes, then show the ad or report failure
-            ba.a_2.a(0L, 500L, TimeUnit.MILLISECONDS, aa.b_2.e())
-                    .b(new b_2() {
-                        public a_2 disposable;
+            Observable.interval(0L, 500L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                    .subscribe(new Observer() {
+                        public Disposable disposable;
 
                         @Override
-                        public void a(a_2 d) {
+                        public void onSubscribe(Disposable d) {
                             disposable = d;
                         }
 
@@ -171,8 +172,16 @@ public class OneRewardAdsUtils implements LifecycleObserver {
                                     }
                                 }
 
-                                disposable.a();
+                                disposable.dispose();
                             }
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                        }
+
+                        @Override
+                        public void onComplete() {
                         }
                     });
         }

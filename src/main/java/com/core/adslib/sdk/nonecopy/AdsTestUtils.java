@@ -144,6 +144,21 @@ public class AdsTestUtils {
     public static boolean isInAppPurchase(Context context) {
         return LoggerSync.getInAppPurchase(context);
     }
+    /**
+     * Ads are off once the user has bought their removal.
+     */
+    public static boolean isAdsDisabled(Context context) {
+        return isInAppPurchase(context);
+    }
+
+    public static boolean shouldSkipAds(Context context) {
+        return isAdsDisabled(context);
+    }
+
+    public static boolean isSplashFlowBlocked(Context context) {
+        return isAdsDisabled(context);
+    }
+
     public static int getSplashDelay(Context context) {
         // The remote delay is used only when it is above 12. For example, 10 gives 20 and 15 gives
         // 15.

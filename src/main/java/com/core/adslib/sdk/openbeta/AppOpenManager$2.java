@@ -2,14 +2,14 @@ package com.core.adslib.sdk.openbeta;
 
 import com.core.adslib.sdk.nonecopy.AdsTestUtils;
 
-import functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Per-tick consumer for the splash countdown. At targetTick, a config that is still missing forces
  * type 2. Every tick then marks config as requested and re-submits the stored type, which
  * handleConfigLoaded accepts only once.
  */
-class AppOpenManager$2 implements ValueConsumer {
+class AppOpenManager$2 implements Consumer {
     public MySplashProgressListenner progressListener;
     public long targetTick;
     public int timesCount;

@@ -2,9 +2,9 @@ package com.core.adslib.sdk.openbeta;
 
 import com.core.adslib.sdk.nonecopy.AdsTestUtils;
 
-import functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
-class AppOpenManager$3 implements ValueConsumer {
+class AppOpenManager$3 implements Consumer {
     public AppOpenManager manager;
 
     /**

@@ -14,7 +14,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import disposables.TaskDisposable;
+import io.reactivex.disposables.Disposable;
 
 import com.core.adslib.sdk.AllAdsRevenueTracking;
 import com.core.adslib.sdk.ConstantAds;
@@ -116,7 +116,7 @@ public class AppOpenManager implements DefaultLifecycleObserver, Application.Act
     public int failedShowState = 4;
     public Activity currentActivity;
     public long configRequestTime = 0L;
-    public TaskDisposable disposable;
+    public Disposable disposable;
 
     public String backupAdUnitId = "";
     public String adUnitId = "";
@@ -562,6 +562,14 @@ public class AppOpenManager implements DefaultLifecycleObserver, Application.Act
         return this;
     }
 
+    /**
+     * Test mode is kept by AdsTestUtils, which every ad id and setting reads.
+     */
+    public AppOpenManager setTestMode(boolean testMode) {
+        AdsTestUtils.setTestMode(testMode);
+        return this;
+    }
+
     public AppOpenManager setSplashActivity(Class clz) {
         // A null class leaves the previous splash class in place.
         if (clz == null) {
@@ -904,7 +912,7 @@ public class AppOpenManager implements DefaultLifecycleObserver, Application.Act
      * Does nothing when no disposable is held.
      */
     public void disposeCallback() {
-        TaskDisposable disposable = this.disposable;
+        Disposable disposable = this.disposable;
         if (disposable != null) {
             disposable.dispose();
         }

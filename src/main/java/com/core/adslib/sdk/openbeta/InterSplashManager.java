@@ -117,7 +117,7 @@ public class InterSplashManager {
         }
 
         // Another interstitial is already on screen, so this returns without any callback.
-        if (AppOpenManager.isInterstitialAdsShowing()) {
+        if (AppOpenManager.isAdsShowing()) {
             AdsTestUtils.logError("InterSplashManager", "onShowSplash: 3 isIsIntertialAdsShowing");
             return;
         }
@@ -164,7 +164,7 @@ public class InterSplashManager {
                 AdsTestUtils.logError("InterSplashManager", " Splash:onAdDismissedFullScreenContent ");
 
 
-                AppOpenManager.setInterstitialAdsShowing(false);
+                AppOpenManager.setAdsShowing(false);
                 interstitialAd = null;
 
 
@@ -200,7 +200,7 @@ public class InterSplashManager {
 
                 // Each shown splash interstitial adds one to the shared impression counter.
                 ConstantAds.impressionCounter++;
-                AppOpenManager.setInterstitialAdsShowing(true);
+                AppOpenManager.setAdsShowing(true);
 
 
                 if (AdsTestUtils.isTestMode()) Toast.makeText(activity, "InterSplash onAdShowedFullScreenContent", Toast.LENGTH_SHORT).show();

@@ -44,7 +44,7 @@ public abstract class SplashBaseActivity extends AppCompatActivity {
     public void showMainIfReady() {
         // yêu cầu progress >= 20
         if (progress < 20) return;
-        if (com.blankj.utilcode.util.d_2.a()) {
+        if (com.blankj.utilcode.util.AppUtils.isAppForeground()) {
             AdsTestUtils.logError("SplashBaseActivity", "isAppIsInBackground showMain");
             goToMain();
         }

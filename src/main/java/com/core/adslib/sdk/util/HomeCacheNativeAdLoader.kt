@@ -19,7 +19,7 @@ class HomeCacheNativeAdLoader : AdListener() {
 
         // The click time goes to AppOpenManager before onClicked runs, so the action sees the
         // updated value.
-        AppOpenManager.nativeShowTime = System.currentTimeMillis()
+        AppOpenManager.lastShowTime = System.currentTimeMillis()
 
         FirebaseTracking.logEvent(
             owner.context, "HOME_NATIVE_AD_CLICKED"

@@ -14,7 +14,7 @@ class ManagerCacheNativeAdLoader : AdListener() {
     override fun onAdClicked() {
         // The click time goes to AppOpenManager before onClicked runs; no analytics event is
         // logged for clicks here.
-        AppOpenManager.nativeShowTime = System.currentTimeMillis()
+        AppOpenManager.lastShowTime = System.currentTimeMillis()
 
         onClicked.invoke()
         super.onAdClicked()

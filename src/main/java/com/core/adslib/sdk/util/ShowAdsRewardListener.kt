@@ -4,20 +4,20 @@ import com.core.adslib.sdk.RewardedVideoListener
 
 class ShowAdsRewardListener : RewardedVideoListener {
     /**
-     * Must be assigned before onFailed fires; the two optional callbacks are skipped when null.
+     * Must be assigned before onAdFailed fires; the two optional callbacks are skipped when null.
      */
     lateinit var failCallback : () -> Unit
     var closeCallback  : (()->Unit) ?= null
     var dismissCallback: (()->Unit) ?= null
-    override fun onClosed() {
+    override fun onAdClosed() {
         closeCallback?.invoke()
     }
 
-    override fun onDismissed() {
+    override fun onRewarded() {
         dismissCallback?.invoke()
     }
 
-    override fun onFailed() {
+    override fun onAdFailed() {
         failCallback.invoke()
     }
 }

@@ -13,7 +13,7 @@ internal class ShowInterstitialAdsListener : OnAdsPopupListener {
      * Reloads only when shouldShowAd is true; adManager must be assigned before this fires.
      */
     override fun onAdLoadFailed() {
-        if (shouldShowAd) adManager.loadInterstitialAds()
+        if (shouldShowAd) adManager.loadInterstitialAd("")
     }
 
     override fun onAdOpened() {

@@ -14,7 +14,7 @@ internal class ShowInterstitialAdsWithCountListener : OnAdsPopupListener {
      * first.
      */
     override fun onAdLoadFailed() {
-        if (shouldShowAd) adManager.loadInterstitialAdsWithCount()
+        if (shouldShowAd) adManager.loadInterstitialAd("")
     }
 
     override fun onAdOpened() {

@@ -1,0 +1,6 @@
+package app.consent
+
+/**
+ * Receiver of getConsentInstance().
+ */
+object ConsentSource

@@ -1,0 +1,10 @@
+package com.core.adslib.sdk.viewcustom;
+
+/**
+ * Load result of a native ad.
+ */
+public interface NativeLoadListener {
+    void onAdLoaded();
+
+    void onAdFailed();
+}

@@ -1,0 +1,52 @@
+package com.core.support.baselib;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Key-value store of the ads library: local counters and the remote settings that LoggerSync
+ * and UappsConfig read.
+ */
+public class PrefsManager {
+    private static PrefsManager instance;
+    private final SharedPreferences prefs;
+
+    private PrefsManager(Context context) {
+        prefs = context.getApplicationContext().getSharedPreferences("baselib_prefs", Context.MODE_PRIVATE);
+    }
+
+    public static synchronized PrefsManager getInstance(Context context) {
+        if (instance == null) {
+            instance = new PrefsManager(context);
+        }
+        return instance;
+    }
+
+    public UappsConfig getUapps() {
+        return new UappsConfig(this);
+    }
+
+    public int getIntData(String key, int defaultValue) {
+        return prefs.getInt(key, defaultValue);
+    }
+
+    public long getLongData(String key, long defaultValue) {
+        return prefs.getLong(key, defaultValue);
+    }
+
+    public String getStringData(String key, String defaultValue) {
+        return prefs.getString(key, defaultValue);
+    }
+
+    public void storeInt(String key, int value) {
+        prefs.edit().putInt(key, value).apply();
+    }
+
+    public void storeLong(String key, long value) {
+        prefs.edit().putLong(key, value).apply();
+    }
+
+    public void storeString(String key, String value) {
+        prefs.edit().putString(key, value).apply();
+    }
+}

@@ -1,0 +1,19 @@
+/* Stand-in for Facebook's AppEventsLogger (not the real SDK): events go to the log only, nothing is sent. */
+package com.facebook.appevents;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+public final class AppEventsLogger {
+    private AppEventsLogger() {
+    }
+
+    public static AppEventsLogger newLogger(Context context) {
+        return new AppEventsLogger();
+    }
+
+    public void logEvent(String eventName, Bundle parameters) {
+        Log.d("AppEventsLogger", eventName + " " + parameters);
+    }
+}

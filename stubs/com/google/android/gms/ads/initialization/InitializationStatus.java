@@ -1,0 +1,5 @@
+/* Stand-in for Google Mobile Ads (not the real SDK): see AdSdkStandIn. */
+package com.google.android.gms.ads.initialization;
+
+public final class InitializationStatus {
+}
