@@ -236,8 +236,7 @@ class FavoriteFragment : BaseFragment<FavoriteBinding>() {
                 }
             }
 
-            override fun onRewardedAdLoaded() {}
-            override fun onRewardedAdClosed() {}
+            override fun onAdClosed() {}
         })
     }
 

@@ -154,13 +154,9 @@ class ForYouFragment : BaseFragment<IntroBinding>() {
         activity: MainActivity, option: Int, bitmap: Bitmap, wallpaper: WallPaper
     ) {
         val callback = object : RewardedVideoListener {
-            override fun a() {}
-
-            override fun b() {}
-
-            // The wallpaper is set only from c(), so the other two callbacks never apply it.
+            // The wallpaper is set only from onRewarded.
             // Options 2 and else run the same code.
-            override fun c() {
+            override fun onRewarded() {
                 when (option) {
                     0 -> checkAdThenSet(activity, bitmap, wallpaper) {
                         onSetWallpaperResult(activity, it, bitmap, wallpaper, 0)

@@ -211,9 +211,8 @@ class HistoryFragment : BaseFragment<ListBindingBase>() {
         // On the premium path only a completed rewarded ad leads to applying the wallpaper;
         // opening or failing does nothing.
         activity.getAdManager().showRewardedAd(object : RewardedVideoListener {
-            override fun onRewardedAdOpened() {}
-            override fun onRewardedAdFailed() {}
-            override fun onRewardedAdCompleted() {
+            override fun onAdFailed() {}
+            override fun onRewarded() {
                 when (position) {
                     0 -> setLockWallpaper(activity, bitmap, wallpaper) { onHomeRewardResult(activity, bitmap, wallpaper, it) }
                     1 -> setBothWallpaper(activity, bitmap, wallpaper) { onLockRewardResult(activity, bitmap, wallpaper, it) }

@@ -48,16 +48,16 @@ class AmobearApp : Hilt_AmobearApp() {
      * Test mode is read from the context here, after onCreate has called setTestMode(false).
      */
     fun initAds(context: Context) {
-        val testMode = AdsTestUtils.isTestMode(context)
+        val testMode = AdsTestUtils.isTestMode()
         // Always forced on, independent of testMode.
         AdsTestUtils.setForceShowOpenBeta(context, true)
 
         // SplashNewActivity is registered as the start activity, and the full-screen ad activities
         // below are passed as exclusions.
         BaseOpenApplication.getAppOpenManager()
-            .setStartActivity(SplashNewActivity::class.java)
+            .setSplashActivity(SplashNewActivity::class.java)
             .setTestMode(testMode)
-            .setExcludedActivities(
+            .addExcludedActivities(
                 AdActivity::class.java,
                 AudienceNetworkActivity::class.java,
                 TTFullScreenVideoActivity::class.java,

@@ -200,7 +200,7 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>(R.layout.activity_p
         // for the result screen.
         val bitmap = ImageSharer.captureView(wallPaperView)
 
-        // Premium wallpapers go through a rewarded ad and are applied only in onUserRewarded;
+        // Premium wallpapers go through a rewarded ad and are applied only in onRewarded;
         // others are applied only from onAdsClose of the popup ad.
         if (wallpaper.premium == 1) {
             SetWallpaperDialog(this) {
@@ -208,7 +208,7 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>(R.layout.activity_p
                     override fun onAdClosed() {
                     }
 
-                    override fun onUserRewarded() {
+                    override fun onRewarded() {
                         // Any option other than 0 or 1 takes the else branch, and the value passed
                         // on to saveAndSetWallpaper is 2.
                         when (option) {
@@ -241,7 +241,7 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>(R.layout.activity_p
                         }
                     }
 
-                    override fun onAdLoadFailed() {
+                    override fun onAdFailed() {
                     }
 
                 })
