@@ -9,7 +9,6 @@ public class AdView extends FrameLayout {
     private String adUnitId;
     private AdListener adListener;
     private AdSize adSize;
-    private OnPaidEventListener onPaidEventListener;
     private boolean loading;
 
     public AdView(Context context) {
@@ -33,7 +32,6 @@ public class AdView extends FrameLayout {
     }
 
     public void setOnPaidEventListener(OnPaidEventListener listener) {
-        this.onPaidEventListener = listener;
     }
 
     public ResponseInfo getResponseInfo() {

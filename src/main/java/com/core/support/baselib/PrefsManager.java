@@ -8,18 +8,15 @@ import android.content.SharedPreferences;
  * and UappsConfig read.
  */
 public class PrefsManager {
-    private static PrefsManager instance;
     private final SharedPreferences prefs;
 
     private PrefsManager(Context context) {
         prefs = context.getApplicationContext().getSharedPreferences("baselib_prefs", Context.MODE_PRIVATE);
     }
 
-    public static synchronized PrefsManager getInstance(Context context) {
-        if (instance == null) {
-            instance = new PrefsManager(context);
-        }
-        return instance;
+    /** A view of the one preferences file, which Android itself keeps once per process. */
+    public static PrefsManager getInstance(Context context) {
+        return new PrefsManager(context);
     }
 
     public UappsConfig getUapps() {
