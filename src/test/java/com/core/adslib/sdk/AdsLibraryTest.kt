@@ -4,6 +4,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.test.core.app.ApplicationProvider
@@ -15,6 +16,7 @@ import com.core.adslib.sdk.openbeta.GoogleMobileAdsConsentManager
 import com.core.support.baselib.PrefsManager
 import com.google.android.gms.ads.AdActivity
 import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.nativead.NativeAdView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -106,6 +108,16 @@ class AdsLibraryTest {
         adManager.showBannerAd(second)
         idle()
         assertEquals(0, second.childCount)
+    }
+
+    @Test
+    fun nativeAdFillsItsFrameWithTheLayout() {
+        val (activity, adManager) = host()
+        val frame = FrameLayout(activity)
+        adManager.showNativeAdWithId("", frame, R.layout.new_native_full_scr_cta_bot)
+        idle()
+        val adView = frame.getChildAt(0) as NativeAdView
+        assertEquals("Test ad", (adView.headlineView as TextView).text.toString())
     }
 
     @Test
