@@ -1,5 +1,6 @@
 package app.foryou
 
+import app.base.BaseFragment
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -29,8 +30,8 @@ import com.pelnelia.aesthetic.wallpaper.presentation.preview.PreviewActivity
 import com.pelnelia.aesthetic.wallpaper.presentation.success.SuccessActivity
 import com.core.adslib.sdk.OnAdsPopupListener
 import com.core.adslib.sdk.RewardedVideoListener
-import dialog.WallpaperOptionsDialog
-import dialog.SetWallpaperDialog
+import app.dialog.WallpaperChoiceDialog
+import app.dialog.SetWallpaperDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -154,13 +155,9 @@ class ForYouFragment : BaseFragment<IntroBinding>() {
         activity: MainActivity, option: Int, bitmap: Bitmap, wallpaper: WallPaper
     ) {
         val callback = object : RewardedVideoListener {
-            override fun a() {}
-
-            override fun b() {}
-
-            // The wallpaper is set only from c(), so the other two callbacks never apply it.
+            // The wallpaper is set only from onRewarded.
             // Options 2 and else run the same code.
-            override fun c() {
+            override fun onRewarded() {
                 when (option) {
                     0 -> checkAdThenSet(activity, bitmap, wallpaper) {
                         onSetWallpaperResult(activity, it, bitmap, wallpaper, 0)
@@ -207,7 +204,7 @@ class ForYouFragment : BaseFragment<IntroBinding>() {
     }
 
     private fun showWallpaperOptions(wallpaper: WallPaper, view: ConstraintLayout, imageView: ImageView) {
-        WallpaperOptionsDialog(imageView.context, {
+        WallpaperChoiceDialog(imageView.context, {
             setWallpaperWithOption2(wallpaper, view)
         }, {
             setWallpaperFromView(imageView)
