@@ -1,0 +1,49 @@
+package com.pelnelia.aesthetic.wallpaper
+
+import android.app.Application
+import android.os.Looper
+import androidx.activity.viewModels
+import androidx.test.core.app.ApplicationProvider
+import app.onboarding.LanguageFragment
+import app.wallpaper.home.WallpaperViewModel
+import com.pelnelia.aesthetic.wallpaper.data.remote.models.WallPaper
+import com.pelnelia.aesthetic.wallpaper.presentation.newflow.splash.SplashNewActivity
+import com.pelnelia.aesthetic.wallpaper.presentation.previewForYou.PreviewForYouActivity
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import mapper.toWallPaper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @Test
+    fun launcherShowsTheSplashThenTheLanguageScreenOnAFirstRun() {
+        assertTrue(app is AmobearApp)
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(SplashNewActivity::class.java.name, intent.component!!.className)
+        val splash = Robolectric.buildActivity(SplashNewActivity::class.java, intent).setup().get()
+        assertTrue(splash.window.decorView.isShown)
+        repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) }
+        assertTrue(splash.supportFragmentManager.fragments.any { it is LanguageFragment && it.isVisible })
+    }
+
+    @Test
+    fun viewModelsGetsAViewModelBuiltByTheComponentWithItsRepositories() = runBlocking {
+        val activity = Robolectric.buildActivity(PreviewForYouActivity::class.java).setup().get()
+        val viewModel by activity.viewModels<WallpaperViewModel>()
+        val wallPaper = WallPaper(false, 1, 0, "sky.png", 9, "Sky", "sky_thumb.png", 1)
+        viewModel.addFavorite(wallPaper)
+        val component = (app as AmobearApp).generatedComponent() as AppComponentHolder.AppComponentImpl
+        val favorites = component.favoriteRepository.getFavorites().first { it.isNotEmpty() }
+        assertEquals(listOf(wallPaper), favorites.map { it.toWallPaper() })
+    }
+}
