@@ -41,7 +41,7 @@ class OnboardingFragment : BaseFragment<AbstractOnboardingBinding>() {
             // This guard makes navigation run at most once, even if both the ad callback and
             // onResume reach here.
             if (viewModel.isInterShown) return
-            viewModel.setInterShown(true)
+            viewModel.isInterShown = true
             val languagePrefs = LanguagePrefs
             "directToMain: ${languagePrefs.selectedLanguage}"
             // The locale is applied before MainActivity starts, so it opens in the selected
@@ -87,7 +87,7 @@ class OnboardingFragment : BaseFragment<AbstractOnboardingBinding>() {
     }
 
     private fun setupViewPager() {
-        viewModel.setInterClosed(false)
+        viewModel.interClosed = false
         viewPagerAdapter = TutorialPagerAdapter(this)
 
         binding.onboardingPager.adapter = viewPagerAdapter
@@ -96,10 +96,10 @@ class OnboardingFragment : BaseFragment<AbstractOnboardingBinding>() {
         // Keeps every page alive at once, so pages are not recreated when revisited.
         binding.onboardingPager.offscreenPageLimit = viewPagerAdapter.itemCount
 
-        binding.onboardingPager.g(object : ViewPager2.OnPageChangeCallback() {
+        binding.onboardingPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                viewModel.setInterClosed(false)
+                viewModel.interClosed = false
                 FirebaseTracking.logEvent(
                     requireContext(),
                     "ScreenOnboardingNew_$position"

@@ -35,7 +35,7 @@ class OnboardingFragment2 : BaseFragment<AbstractOnboardingChildBinding>() {
     val viewModel: SplashAdsViewModel by activityViewModels()
 
     companion object {
-        fun newInstance(position: Int, title: Int, subtitle: Int, image: Int): OnboardingFragment2 {
+        fun create(position: Int, title: Int, subtitle: Int, image: Int): OnboardingFragment2 {
             val fragment = OnboardingFragment2()
             val args = Bundle()
             // These keys must match the ones read in onCreate, spelling included.

@@ -11,6 +11,7 @@ import androidx.core.net.toUri
 import app.databinding.AbstractSelectionGridBinding
 import app.dialog.RatingDialog
 import com.pelnelia.aesthetic.wallpaper.R
+import com.pelnelia.aesthetic.wallpaper.presentation.history.HistoryActivity
 import com.pelnelia.aesthetic.wallpaper.presentation.language.LanguageActivity
 import com.pelnelia.aesthetic.wallpaper.presentation.main.MainActivity
 import com.core.adslib.sdk.openbeta.GoogleMobileAdsConsentManager
@@ -74,7 +75,7 @@ class SettingFragment : BaseFragment<AbstractSelectionGridBinding>() {
 
     private fun sendFeedbackEmail(view: View){
         // The subject is the feedback title, then " : ", then the app name.
-        val subject = getString(R.string.title_feedback_mail) + " : " + getString(com.appsflyer.adrevenue.R.string.app_name)
+        val subject = getString(R.string.title_feedback_mail) + " : " + getString(R.string.app_name)
 
         val intent = Intent(Intent.ACTION_SENDTO)
         intent.data = Uri.parse("mailto:support@feedback.example")
@@ -112,6 +113,7 @@ class SettingFragment : BaseFragment<AbstractSelectionGridBinding>() {
 
 
         private fun onSecondOptionClick(view: View) {
+        (activity as MainActivity).selectTab(2)
     }
 
     /** Call this method when user taps Privacy Settings. */
@@ -134,7 +136,7 @@ class SettingFragment : BaseFragment<AbstractSelectionGridBinding>() {
     }
 
     private fun onFirstOptionClick(view: View) {
-
+        startActivity(Intent(view.context, HistoryActivity::class.java))
     }
 
     /**
@@ -145,7 +147,7 @@ class SettingFragment : BaseFragment<AbstractSelectionGridBinding>() {
         // ClassCastException.
         RatingDialog(
             view.context,
-            (activity as MainActivity).getAdManager(),
+            (activity as MainActivity).adManager,
             onReviewFinished = {
                 openStoreListing(it)
             }

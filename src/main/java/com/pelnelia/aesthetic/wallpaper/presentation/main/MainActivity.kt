@@ -57,7 +57,7 @@ class MainActivity : BaseActivity<MainBottomNavBinding>(R.layout.activity_main),
 
         mainViewModel.initialize()
 
-        selectTab(mainViewModel.getSelectedIndex())
+        selectTab(mainViewModel.selectedIndex)
 
         setupInAppUpdate()
         // This must run before the ExitDialog is built below, because that constructor reads the
@@ -94,11 +94,11 @@ class MainActivity : BaseActivity<MainBottomNavBinding>(R.layout.activity_main),
     }
 
     private fun initAdsAndConsent() {
-        GDPRConsentManager().d(application, this)
+        GDPRConsentManager().requestConsent(application, this)
         adManager = AdManager(this, lifecycle, "HOME_ADS_LOADS")
-        adManager.f("")
-        adManager.c(binding.adsBanner)
-        adManager.h()
+        adManager.loadSecondInterstitialAd("")
+        adManager.showBannerAd(binding.adsBanner)
+        adManager.loadRewardedAd()
     }
 
     fun setupInAppUpdate() {
@@ -135,7 +135,6 @@ class MainActivity : BaseActivity<MainBottomNavBinding>(R.layout.activity_main),
 
     override fun onBackPressed() {
         dialogExit.show()
-        super.onBackPressed()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -190,47 +189,47 @@ class MainActivity : BaseActivity<MainBottomNavBinding>(R.layout.activity_main),
             DEFAULT_TAB_INDEX -> {
                 binding.imvHome.setColorFilter(selectedColor)
                 binding.tvHome.setTextColor(selectedColor)
-                if (mainViewModel.getSelectedIndex() == position) return
-                mainViewModel.setSelectedIndex(position)
+                if (mainViewModel.selectedIndex == position) return
+                mainViewModel.selectedIndex = position
                 showFragment(homeFragment)
             }
 
             FOR_YOU_TAB_INDEX -> {
                 binding.imvForYou.setColorFilter(selectedColor)
                 binding.tvForYou.setTextColor(selectedColor)
-                if (mainViewModel.getSelectedIndex() == position) return
-                mainViewModel.setSelectedIndex(position)
+                if (mainViewModel.selectedIndex == position) return
+                mainViewModel.selectedIndex = position
                 showFragment(searchFragment)
             }
 
             2 -> {
                 binding.imvFavorite.setColorFilter(selectedColor)
                 binding.tvFavorite.setTextColor(selectedColor)
-                if (mainViewModel.getSelectedIndex() == position) return
-                mainViewModel.setSelectedIndex(position)
+                if (mainViewModel.selectedIndex == position) return
+                mainViewModel.selectedIndex = position
                 showFragment(categoriesFragment)
             }
 
             HISTORY_TAB_INDEX -> {
                 binding.imvHistory.setColorFilter(selectedColor)
                 binding.tvHistory.setTextColor(selectedColor)
-                if (mainViewModel.getSelectedIndex() == position) return
-                mainViewModel.setSelectedIndex(position)
+                if (mainViewModel.selectedIndex == position) return
+                mainViewModel.selectedIndex = position
                 showFragment(favoritesFragment)
             }
 
             PROFILE_TAB_INDEX -> {
                 binding.imvProfile.setColorFilter(selectedColor)
                 binding.tvProfile.setTextColor(selectedColor)
-                if (mainViewModel.getSelectedIndex() == position) return
-                mainViewModel.setSelectedIndex(position)
+                if (mainViewModel.selectedIndex == position) return
+                mainViewModel.selectedIndex = position
                 showFragment(settingsFragment)
             }
 
             else -> {
                 binding.imvHome.setColorFilter(selectedColor)
                 binding.tvHome.setTextColor(selectedColor)
-                mainViewModel.setSelectedIndex(0)
+                mainViewModel.selectedIndex = 0
                 showFragment(homeFragment)
             }
         }
