@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Base binding with no view fields. Only its subclass holds the root.
  */
-public abstract class AbstractCardViewBinding extends androidx.databinding.i_2 {
+public abstract class AbstractCardViewBinding extends androidx.databinding.ViewDataBinding {
 
   public AbstractCardViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

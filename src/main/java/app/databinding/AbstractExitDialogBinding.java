@@ -12,7 +12,7 @@ import com.core.adslib.sdk.viewcustom.OneNativeContainerMedium;
  * Base binding for the exit dialog. Its fields are final and set once from the constructor
  * arguments.
  */
-public abstract class AbstractExitDialogBinding extends androidx.databinding.i_2 {
+public abstract class AbstractExitDialogBinding extends androidx.databinding.ViewDataBinding {
 
   public final ImageView image;
 

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.pelnelia.aesthetic.wallpaper.R;
@@ -14,7 +14,7 @@ import com.pelnelia.aesthetic.wallpaper.R;
 /**
  * Base binding for fragment_onboarding, holding the root and its ViewPager2.
  */
-public abstract class AbstractOnboardingBinding extends androidx.databinding.i_2 {
+public abstract class AbstractOnboardingBinding extends androidx.databinding.ViewDataBinding {
 
   public final ConstraintLayout rootLayout;
 
@@ -29,8 +29,8 @@ public abstract class AbstractOnboardingBinding extends androidx.databinding.i_2
 
   public static AbstractOnboardingBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Calls g_2.d() first, then delegates with a null component.
-    g_2.d();
+    // Calls DataBindingUtil.getDefaultComponent() first, then delegates with a null component.
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -38,6 +38,6 @@ public abstract class AbstractOnboardingBinding extends androidx.databinding.i_2
       ViewGroup root, boolean attachToRoot, Object component) {
     // The result is cast, so a layout whose binding is of another type throws ClassCastException
     // here.
-    return ((AbstractOnboardingBinding)i_2.p(inflater, R.layout.fragment_onboarding, root, attachToRoot, component));
+    return ((AbstractOnboardingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_onboarding, root, attachToRoot, component));
   }
 }

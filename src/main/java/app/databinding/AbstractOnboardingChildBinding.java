@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.pelnelia.aesthetic.wallpaper.R;
 import com.core.adslib.sdk.viewcustom.OneNativeContainer;
@@ -21,9 +21,9 @@ import com.core.adslib.sdk.viewcustom.OneNativeContainerFullScreen;
  * Base binding for fragment_onboarding_child. It holds the content views, four dot images, an ad
  * container and a full screen ad layout with its close button.
  */
-public abstract class AbstractOnboardingChildBinding extends androidx.databinding.i_2 {
+public abstract class AbstractOnboardingChildBinding extends androidx.databinding.ViewDataBinding {
 
-  public final OneNativeContainerFullScreen fullScreenAdContainer;
+  public final OneNativeContainerFullScreen adNativeFullContainer;
 
   public final OneNativeContainer adContainer;
 
@@ -39,15 +39,15 @@ public abstract class AbstractOnboardingChildBinding extends androidx.databindin
 
   public final AppCompatImageView image;
 
-  public final FrameLayout adLayout;
+  public final FrameLayout layoutAds;
 
-  public final RelativeLayout fullScreenAdLayout;
+  public final RelativeLayout layoutAdsFull;
 
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout layoutContent;
 
   public final TextView descriptionText;
 
-  public final TextView nextButton;
+  public final TextView tvNext;
 
   public final TextView titleText;
 
@@ -62,7 +62,7 @@ public abstract class AbstractOnboardingChildBinding extends androidx.databindin
       RelativeLayout fullScreenAdLayout, ConstraintLayout contentLayout,
       TextView descriptionText, TextView nextButton, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.fullScreenAdContainer = fullScreenAdContainer;
+    this.adNativeFullContainer = fullScreenAdContainer;
     this.adContainer = adContainer;
     this.closeFullButton = closeFullButton;
     this.dot1 = dot1;
@@ -70,24 +70,24 @@ public abstract class AbstractOnboardingChildBinding extends androidx.databindin
     this.dot3 = dot3;
     this.dot4 = dot4;
     this.image = image;
-    this.adLayout = adLayout;
-    this.fullScreenAdLayout = fullScreenAdLayout;
-    this.contentLayout = contentLayout;
+    this.layoutAds = adLayout;
+    this.layoutAdsFull = fullScreenAdLayout;
+    this.layoutContent = contentLayout;
     this.descriptionText = descriptionText;
-    this.nextButton = nextButton;
+    this.tvNext = nextButton;
     this.titleText = titleText;
   }
 
   public static AbstractOnboardingChildBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Calls g_2.d() first, then delegates with a null component.
-    g_2.d();
+    // Calls DataBindingUtil.getDefaultComponent() first, then delegates with a null component.
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static AbstractOnboardingChildBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast throws ClassCastException if the binding built for this layout is of another type.
-    return ((AbstractOnboardingChildBinding)i_2.p(inflater, R.layout.fragment_onboarding_child, root, attachToRoot, component));
+    return ((AbstractOnboardingChildBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_onboarding_child, root, attachToRoot, component));
   }
 }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 /**
  * Base binding with eight ImageView and nine RelativeLayout fields. There is no ninthImage.
  */
-public abstract class AbstractSelectionGridBinding extends androidx.databinding.i_2 {
+public abstract class AbstractSelectionGridBinding extends androidx.databinding.ViewDataBinding {
 
   public final ImageView firstImage;
 

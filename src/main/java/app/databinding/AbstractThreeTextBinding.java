@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Base binding holding three AppCompatTextView fields, each set once in the constructor.
  */
-public abstract class AbstractThreeTextBinding extends androidx.databinding.i_2 {
+public abstract class AbstractThreeTextBinding extends androidx.databinding.ViewDataBinding {
 
   public final AppCompatTextView firstText;
 

@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
  * Base for the watermark result screen binding. It only holds view references, and each one is set
  * once in the constructor and never reassigned.
  */
-public abstract class AbstractWatermarkResultBinding extends androidx.databinding.i_2 {
+public abstract class AbstractWatermarkResultBinding extends androidx.databinding.ViewDataBinding {
 
   public final CardView cardImage;
 

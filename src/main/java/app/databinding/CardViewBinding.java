@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public class CardViewBinding extends AbstractCardViewBinding {
 
@@ -19,45 +19,49 @@ public class CardViewBinding extends AbstractCardViewBinding {
 
   public long dirtyFlags = -1L;
 
-  public CardViewBinding(f_2 bindingComponent, View root) {
-    this(bindingComponent, root, s(bindingComponent, root, 1, null, sViewsWithIds));
+  public CardViewBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
   }
 
-  public CardViewBinding(f_2 bindingComponent, View root,
+  public CardViewBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
             );
     // The root card is the only view. It is kept here because the base class declares no fields.
     this.rootCard = (CardView) bindings[0];
     this.rootCard.setTag(null);
-    y(root);
-    markAllDirty();
+    setRootTag(root);
+    invalidateAll();
   }
 
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public boolean z(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -32,7 +32,7 @@ public class CategoryCardsBinding extends CardGridBindingBase {
         // found by id.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.statusBar, 4);
-        sViewsWithIds.put(com.facebook.R.id.top, 5);
+        sViewsWithIds.put(com.pelnelia.aesthetic.wallpaper.R.id.top, 5);
         sViewsWithIds.put(R.id.cardAmazingCat, 6);
         sViewsWithIds.put(R.id.cardDigitalArt, 7);
         sViewsWithIds.put(R.id.cardChristmasCate, 8);
@@ -64,7 +64,7 @@ public class CategoryCardsBinding extends CardGridBindingBase {
         super(bindings, root, 0, (CardView) bindingComponent[6], (CardView) bindingComponent[8], (CardView) bindingComponent[7], (StatusBarHolderView) bindingComponent[4], (RelativeLayout) bindingComponent[5]);
         this.rootLayout = ((LinearLayout) bindingComponent[0]);
         this.rootLayout.setTag(null);
-        // Image slots are 1 amazing, 2 digital and 3 christmas, the same order k() loads them in.
+        // Image slots are 1 amazing, 2 digital and 3 christmas, the same order executeBindings() loads them in.
         this.cardAmazingImage = ((ImageView) bindingComponent[1]);
         this.cardAmazingImage.setTag(null);
         this.cardDigitalImage = ((ImageView) bindingComponent[2]);
@@ -80,7 +80,7 @@ public class CategoryCardsBinding extends CardGridBindingBase {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 
 
@@ -88,7 +88,7 @@ public class CategoryCardsBinding extends CardGridBindingBase {
      * Executes the pending bindings.
      */
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -108,7 +108,7 @@ public class CategoryCardsBinding extends CardGridBindingBase {
      * Whether any bindings are still pending.
      */
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -124,5 +124,8 @@ public class CategoryCardsBinding extends CardGridBindingBase {
         return variableSet;
     }
 
-
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

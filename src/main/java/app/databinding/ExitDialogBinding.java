@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.core.adslib.sdk.viewcustom.OneNativeContainerMedium;
-import com.facebook.R;
+import com.pelnelia.aesthetic.wallpaper.R;
 
 /**
  * Concrete exit dialog binding. Its root is a CardView, held in rootLayout.
@@ -35,11 +35,11 @@ public class ExitDialogBinding extends AbstractExitDialogBinding {
 
   public long dirtyFlags = -1L;
 
-  public ExitDialogBinding(f_2 bindingComponent, View root) {
-    this(bindingComponent, root, s(bindingComponent, root, 7, null, sViewsWithIds));
+  public ExitDialogBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
-  public ExitDialogBinding(f_2 bindingComponent, View root,
+  public ExitDialogBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Arguments follow the superclass parameter order, so indices 5 and 6 come before 3 and 4.
     super(bindingComponent, root, 0
@@ -54,34 +54,38 @@ public class ExitDialogBinding extends AbstractExitDialogBinding {
     // ClassCastException.
     this.rootLayout = (CardView) bindings[0];
     this.rootLayout.setTag(null);
-    y(root);
-    markAllDirty();
+    setRootTag(root);
+    invalidateAll();
   }
 
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public boolean z(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

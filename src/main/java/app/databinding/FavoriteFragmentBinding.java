@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
-import com.facebook.R;
+import com.pelnelia.aesthetic.wallpaper.R;
 
 public class FavoriteFragmentBinding extends FavoriteBinding {
 
@@ -47,10 +47,10 @@ public class FavoriteFragmentBinding extends FavoriteBinding {
         setRootTag(root);
         // Schedules the first pass; executeBindings only clears the flag because there is nothing
         // to bind.
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
@@ -78,5 +78,10 @@ public class FavoriteFragmentBinding extends FavoriteBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

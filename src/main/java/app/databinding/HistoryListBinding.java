@@ -27,7 +27,7 @@ public class HistoryListBinding extends ListBindingBase {
     static {
         // The root at index 0 is found by tag. Indices 1 to 5 are found by id.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.facebook.R.id.top, 1);
+        sViewsWithIds.put(com.pelnelia.aesthetic.wallpaper.R.id.top, 1);
         sViewsWithIds.put(R.id.imageBack, 2);
         sViewsWithIds.put(R.id.textTitle, 3);
         sViewsWithIds.put(R.id.recyclerViewImage, 4);
@@ -60,7 +60,7 @@ public class HistoryListBinding extends ListBindingBase {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 
 
@@ -68,7 +68,7 @@ public class HistoryListBinding extends ListBindingBase {
      * Executes the pending bindings.
      */
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
@@ -78,7 +78,7 @@ public class HistoryListBinding extends ListBindingBase {
      * Whether any bindings are still pending.
      */
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -94,5 +94,8 @@ public class HistoryListBinding extends ListBindingBase {
         return variableSet;
     }
 
-
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

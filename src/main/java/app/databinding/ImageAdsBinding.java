@@ -56,13 +56,13 @@ public class ImageAdsBinding extends SplashBinding {
         this.rootLayout.setTag(null);
 
         setRootTag(root);
-        // Replaces the initial -1 with the _all bit, so the first k() pass sets the listener.
+        // Replaces the initial -1 with the _all bit, so the first executeBindings() pass sets the listener.
         invalidateAll();
     }
 
     /**
      * This setter, setDescription, setVisible and setSecondaryClickListener only store their
-     * value. They raise no dirty bit, so k() pushes none of them to a view.
+     * value. They raise no dirty bit, so executeBindings() pushes none of them to a view.
      */
     public void setTitle(@Nullable String title) {
         this.title = title;
@@ -81,12 +81,12 @@ public class ImageAdsBinding extends SplashBinding {
         this.dismissListener = buttonListener;
         synchronized(this) {
             // Bit 0x10 marks the listener as changed. The lock pairs with the snapshot taken in
-            // k().
+            // executeBindings().
             dirtyFlags |= 0x10L;
         }
         // 14 is the same id that setVariable routes to this setter.
         notifyPropertyChanged(14);
-        super.v();
+        super.requestRebind();
     }
 
     public void setSecondaryClickListener(@Nullable android.view.View.OnClickListener buttonListener) {
@@ -97,7 +97,7 @@ public class ImageAdsBinding extends SplashBinding {
         synchronized(this) {
             dirtyFlags = 0x20L;
         }
-        v();
+        requestRebind();
     }
 
 
@@ -105,7 +105,7 @@ public class ImageAdsBinding extends SplashBinding {
      * Executes the pending bindings.
      */
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The snapshot and clear happen under the lock. A setter that runs during the pass
@@ -126,7 +126,7 @@ public class ImageAdsBinding extends SplashBinding {
      * Whether any bindings are still pending.
      */
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -161,5 +161,8 @@ public class ImageAdsBinding extends SplashBinding {
             return variableSet;
     }
 
-
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

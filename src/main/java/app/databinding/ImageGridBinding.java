@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.facebook.R;
+import com.pelnelia.aesthetic.wallpaper.R;
 
 /**
  * Binds a layout with no variables; it only looks up nine views and the root.
@@ -59,14 +59,14 @@ public class ImageGridBinding extends ImageGridBaseBinding  {
     }
     public void invalidateAll() {
         synchronized(this) {
-                // One bit is enough: with no variables, k() has nothing to refresh and only clears
+                // One bit is enough: with no variables, executeBindings() has nothing to refresh and only clears
                 // it.
                 this.dirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -81,11 +81,16 @@ public class ImageGridBinding extends ImageGridBaseBinding  {
         return true;
     }
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -64,10 +64,10 @@ public class ImageItemCardBinding extends ImageItemBinding {
         downloadIcon = (ImageView) objects[6];
         downloadIcon.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x80 is the full-rebind bit and appears in every mask in executeBindings, so the
             // first pass sets all views.
@@ -239,5 +239,10 @@ public class ImageItemCardBinding extends ImageItemBinding {
         if ((0x90L & localDirtyFlags) != 0L) {
             ImageViewExtensionsKt.setVisibleOrGone(downloadIcon, isPremium);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -28,7 +28,7 @@ public abstract class IntroBinding extends ViewDataBinding {
 
     public final ImageView splashImage;
 
-    public final ProgressBar loadingBar;
+    public final ProgressBar progressBar;
 
     public final ViewPager2 introPager;
 
@@ -53,7 +53,7 @@ public abstract class IntroBinding extends ViewDataBinding {
             View overlayView,
             Group contentGroup,
             ImageView splashImage,
-            ProgressBar loadingBar,
+            ProgressBar progressBar,
             ViewPager2 introPager,
             SnowFlakesLayout snowFlakesLayout,
             StatusBarHolderView statusBarHolder,
@@ -67,7 +67,7 @@ public abstract class IntroBinding extends ViewDataBinding {
         this.overlayView = overlayView;
         this.contentGroup = contentGroup;
         this.splashImage = splashImage;
-        this.loadingBar = loadingBar;
+        this.progressBar = progressBar;
         this.introPager = introPager;
         this.snowFlakesLayout = snowFlakesLayout;
         this.statusBarHolder = statusBarHolder;

@@ -12,7 +12,7 @@ import com.pelnelia.aesthetic.wallpaper.R;
 import app.util.ImageViewExtensionsKt;
 
 /**
- * Binds four variables; each setter raises one bit from 0x1 to 0x8, and k() updates only the views
+ * Binds four variables; each setter raises one bit from 0x1 to 0x8, and executeBindings() updates only the views
  * whose masks meet them.
  */
 public class ItemCardBinding extends ItemCardBaseBinding  {
@@ -54,19 +54,19 @@ public class ItemCardBinding extends ItemCardBaseBinding  {
         this.actionIcon.setTag(null);
         this.cardView.setTag(null);
         setRootTag(root);
-        // Runs after every view field is assigned, since the first k() pass touches them all.
+        // Runs after every view field is assigned, since the first executeBindings() pass touches them all.
         invalidateAll();
     }
     public void invalidateAll() {
         synchronized(this) {
-                // 0x10 sits above the four variable bits and is in every mask in k(), so one pass
+                // 0x10 sits above the four variable bits and is in every mask in executeBindings(), so one pass
                 // applies all values.
                 this.dirtyFlags = 0x10L;
         }
-        v();
+        requestRebind();
     }
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -104,7 +104,7 @@ public class ItemCardBinding extends ItemCardBaseBinding  {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(6);
-        super.v();
+        super.requestRebind();
     }
     public void setTitle(@Nullable String Title) {
         this.title = Title;
@@ -112,7 +112,7 @@ public class ItemCardBinding extends ItemCardBaseBinding  {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(7);
-        super.v();
+        super.requestRebind();
     }
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
         this.clickListener = ClickListener;
@@ -120,7 +120,7 @@ public class ItemCardBinding extends ItemCardBaseBinding  {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(18);
-        super.v();
+        super.requestRebind();
     }
     /**
      * Raises bit 0x8, tested by mask 0x18 for actionIcon.
@@ -131,13 +131,13 @@ public class ItemCardBinding extends ItemCardBaseBinding  {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(11);
-        super.v();
+        super.requestRebind();
     }
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // Copy and clear under the lock, so a setter running during k() raises its bit again
+            // Copy and clear under the lock, so a setter running during executeBindings() raises its bit again
             // for the next pass.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -161,4 +161,9 @@ public class ItemCardBinding extends ItemCardBaseBinding  {
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -18,22 +18,22 @@ public abstract class ItemRatingBinding
     /**
      * Strings and boxed Booleans stay null until set, so readers must allow null.
      */
-    public String firstText;
-    public String secondText;
-    public Boolean firstFlag;
-    public Boolean secondFlag;
-    public Boolean thirdFlag;
+    public String titleText;
+    public String descriptionText;
+    public Boolean showTitle;
+    public Boolean showDescription;
+    public Boolean showIcon;
     /**
      * Seven listener slots. Each is null until assigned.
      */
-    public View.OnClickListener firstClickListener;
-    public View.OnClickListener secondClickListener;
-    public View.OnClickListener thirdClickListener;
-    public View.OnClickListener fourthClickListener;
-    public View.OnClickListener fifthClickListener;
-    public View.OnClickListener sixthClickListener;
-    public View.OnClickListener seventhClickListener;
-    public Boolean fourthFlag;
+    public View.OnClickListener onStarClick;
+    public View.OnClickListener homeListener;
+    public View.OnClickListener onRateClick;
+    public View.OnClickListener onCloseClick;
+    public View.OnClickListener onShareClick;
+    public View.OnClickListener onLaterClick;
+    public View.OnClickListener onRemindClick;
+    public Boolean showProgress;
     public final View overlay;
     public final ImageView imageIcon;
     public final ConstraintLayout layoutContent;

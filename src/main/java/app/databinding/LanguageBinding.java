@@ -24,11 +24,11 @@ import com.core.adslib.sdk.viewcustom.OneNativeContainer;
  */
 public abstract class LanguageBinding extends ViewDataBinding {
 
-    public final LottieAnimationView animView;
+    public final LottieAnimationView animHand;
 
     public final ImageView imageBackground;
 
-    public final ImageView imageOverlay;
+    public final ImageView ivConfirm;
 
     public final FrameLayout frameLayout;
 
@@ -51,9 +51,9 @@ public abstract class LanguageBinding extends ViewDataBinding {
         , RelativeLayout headerLayout
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.animView = animView;
+        this.animHand = animView;
         this.imageBackground = imageBackground;
-        this.imageOverlay = imageOverlay;
+        this.ivConfirm = imageOverlay;
         this.frameLayout = frameLayout;
         this.nativeAdContainer = nativeAdContainer;
         this.rootLayout = rootLayout;
@@ -62,10 +62,10 @@ public abstract class LanguageBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static LanguageBinding inflateWithBinding(@NonNull LayoutInflater inflater,
+    public static LanguageBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passes a null binding component, so no custom component is used for this inflation.
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflateInternal(inflater, parent, attachToParent, null);
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.facebook.R;
+import com.pelnelia.aesthetic.wallpaper.R;
 
 /**
  * Binds a layout with no variables; views are only looked up and handed to StarsGridBinding.
@@ -58,14 +58,14 @@ public class LanguageSelectBinding extends StarsGridBinding  {
     }
     public void invalidateAll() {
         synchronized(this) {
-                // One bit is enough: with no variables, k() has nothing to refresh and only clears
+                // One bit is enough: with no variables, executeBindings() has nothing to refresh and only clears
                 // it.
                 this.dirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -80,11 +80,16 @@ public class LanguageSelectBinding extends StarsGridBinding  {
         return true;
     }
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

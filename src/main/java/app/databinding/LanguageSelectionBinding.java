@@ -7,12 +7,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.core.adslib.sdk.viewcustom.OneNativeContainer;
-import com.facebook.R;
+import com.pelnelia.aesthetic.wallpaper.R;
 
 /**
  * Binding for the language selection layout. It declares no variables, so its only state is the
@@ -36,18 +36,18 @@ public class LanguageSelectionBinding extends LanguageBinding {
   }
 
   /**
-   * Starts at -1 so that o() reports pending work even before the constructor reaches
+   * Starts at -1 so that hasPendingBindings() reports pending work even before the constructor reaches
    * markAllDirty.
    */
   public long dirtyFlags = -1L;
 
-  public LanguageSelectionBinding(f_2 bindingComponent, View root) {
+  public LanguageSelectionBinding(DataBindingComponent bindingComponent, View root) {
     // The size 8 is one more than the highest index in sViewsWithIds. Adding a view needs both a
     // new entry and a larger count.
-    this(bindingComponent, root, s(bindingComponent, root, 8, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
 
-  public LanguageSelectionBinding(f_2 bindingComponent, View root,
+  public LanguageSelectionBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
             , (LottieAnimationView) bindings[5]
@@ -60,35 +60,39 @@ public class LanguageSelectionBinding extends LanguageBinding {
             , (RelativeLayout) bindings[1]
             );
     this.rootLayout.setTag(null);
-    y(root);
-    markAllDirty();
+    setRootTag(root);
+    invalidateAll();
   }
 
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public boolean z(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     // Accepts every variable id and stores nothing, since this layout has no variables.
     return true;
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

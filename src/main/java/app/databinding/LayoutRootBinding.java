@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding whose only view is the root ConstraintLayout.
  */
-public final class LayoutRootBinding implements ViewBindingContract {
+public final class LayoutRootBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.core.adslib.sdk.viewcustom.OneBannerContainer;
-import com.facebook.R;
+import com.pelnelia.aesthetic.wallpaper.R;
 
 /**
  * Concrete binding for the titled list layout, built on BannerScreenBinding. The root is a
@@ -49,7 +49,7 @@ public class ListScreenAltBinding
         this.mboundView0 = (ConstraintLayout) arr[0];
         this.mboundView0.setTag(null);
         setRootTag(v);
-        // Runs last, so every field is assigned before v() is called.
+        // Runs last, so every field is assigned before requestRebind() is called.
         this.invalidateAll();
     }
 
@@ -57,18 +57,18 @@ public class ListScreenAltBinding
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        this.v();
+        this.requestRebind();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit counts as pending work.
             if (this.mDirtyFlags == 0L) {
@@ -82,5 +82,10 @@ public class ListScreenAltBinding
     public boolean setVariable(int variableId, Object value) {
         // Reports any variable id as accepted and stores nothing.
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

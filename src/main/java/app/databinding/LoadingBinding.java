@@ -28,7 +28,7 @@ public class LoadingBinding extends ProgressBindingBase {
         // classes.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.backgroundImage, 1);
-        sViewsWithIds.put(com.facebook.R.id.bottom, 2);
+        sViewsWithIds.put(com.pelnelia.aesthetic.wallpaper.R.id.bottom, 2);
         sViewsWithIds.put(R.id.loading, 3);
         sViewsWithIds.put(com.core.adslib.sdk.R.id.progressLoading, 4);
         sViewsWithIds.put(R.id.tvStart, 5);
@@ -59,7 +59,7 @@ public class LoadingBinding extends ProgressBindingBase {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 
 
@@ -67,7 +67,7 @@ public class LoadingBinding extends ProgressBindingBase {
      * Executes the pending bindings.
      */
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
@@ -77,7 +77,7 @@ public class LoadingBinding extends ProgressBindingBase {
      * Whether any bindings are still pending.
      */
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -93,5 +93,8 @@ public class LoadingBinding extends ProgressBindingBase {
         return variableSet;
     }
 
-
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

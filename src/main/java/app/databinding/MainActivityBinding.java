@@ -84,10 +84,10 @@ public class MainActivityBinding extends MainBottomNavBinding {
         setRootTag(root);
         // Replaces the initial -1 with the single flag so the first scheduled pass counts as
         // pending.
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
@@ -120,5 +120,10 @@ public class MainActivityBinding extends MainBottomNavBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

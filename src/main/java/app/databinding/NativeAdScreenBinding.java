@@ -42,27 +42,27 @@ public class NativeAdScreenBinding
 
     public void invalidateAll() {
         synchronized (this) {
-            // Marks bit 2 (binary 10), where the other bindings here use bit 1. o() and k() treat
+            // Marks bit 2 (binary 10), where the other bindings here use bit 1. hasPendingBindings() and executeBindings() treat
             // any nonzero value alike.
             this.mDirtyFlags = 2;
         }
-        this.v();
+        this.requestRebind();
     }
 
     public void setAdManager(AdManager adManager) {
-        // Stores the value only. No dirty bit is set and v() is not called.
+        // Stores the value only. No dirty bit is set and requestRebind() is not called.
         this.adManager = adManager;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit counts as pending work.
             if (this.mDirtyFlags == 0L) {
@@ -85,5 +85,10 @@ public class NativeAdScreenBinding
             this.setAdManager((AdManager) value);
         }
         return handled;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

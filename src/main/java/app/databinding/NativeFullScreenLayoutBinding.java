@@ -36,7 +36,7 @@ public class NativeFullScreenLayoutBinding
         this.mboundView0 = (ConstraintLayout) arr[0];
         this.mboundView0.setTag(null);
         setRootTag(v);
-        // Runs last, so every field is assigned before v() is called.
+        // Runs last, so every field is assigned before requestRebind() is called.
         this.invalidateAll();
     }
 
@@ -44,18 +44,18 @@ public class NativeFullScreenLayoutBinding
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        this.v();
+        this.requestRebind();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 // Any set bit counts as pending work.
@@ -69,5 +69,10 @@ public class NativeFullScreenLayoutBinding
     public boolean setVariable(int variableId, Object value) {
         // Reports any variable id as accepted and stores nothing.
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.facebook.R;
+import com.pelnelia.aesthetic.wallpaper.R;
 
 public class NoThanksCardBinding extends NoThanksBinding {
 
@@ -39,13 +39,13 @@ public class NoThanksCardBinding extends NoThanksBinding {
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     /**
      * Sets the only flag, so hasPendingBindings reports true until executeBindings clears it.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
@@ -72,5 +72,10 @@ public class NoThanksCardBinding extends NoThanksBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.pelnelia.aesthetic.wallpaper.R;
@@ -23,47 +23,51 @@ public class OnboardingBinding2 extends AbstractOnboardingBinding {
 
   public long dirtyFlags = -1L;
 
-  public OnboardingBinding2(f_2 bindingComponent, View root) {
+  public OnboardingBinding2(DataBindingComponent bindingComponent, View root) {
     // The count 2 must stay one above the highest index in sViewsWithIds.
-    this(bindingComponent, root, s(bindingComponent, root, 2, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
-  public OnboardingBinding2(f_2 bindingComponent, View root,
+  public OnboardingBinding2(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[0]
             , (ViewPager2) bindings[1]
             );
     this.rootLayout.setTag(null);
-    y(root);
-    markAllDirty();
+    setRootTag(root);
+    invalidateAll();
   }
 
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public boolean z(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     // Returns true for any id without storing the variable, as the layout declares none.
     return true;
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.pelnelia.aesthetic.wallpaper.R;
 import com.core.adslib.sdk.viewcustom.OneNativeContainer;
@@ -47,11 +47,11 @@ public class OnboardingChildBinding extends AbstractOnboardingChildBinding {
 
   public long dirtyFlags = -1L;
 
-  public OnboardingChildBinding(f_2 bindingComponent, View root) {
-    this(bindingComponent, root, s(bindingComponent, root, 15, null, sViewsWithIds));
+  public OnboardingChildBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
   }
 
-  public OnboardingChildBinding(f_2 bindingComponent, View root,
+  public OnboardingChildBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Arguments follow the superclass parameter order, not index order. The full screen ad
     // container at index 13 comes first, and the close button at 14 comes third.
@@ -75,35 +75,39 @@ public class OnboardingChildBinding extends AbstractOnboardingChildBinding {
     // RelativeLayout.
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
-    y(root);
-    markAllDirty();
+    setRootTag(root);
+    invalidateAll();
   }
 
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public boolean z(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     // Returns true for any id without storing anything, as no variables are declared.
     return true;
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -28,7 +28,7 @@ public class RateDialogContentBinding
         RateDialogContentBinding.sViewsWithIds.put(R.id.imageViewEmoji, 1);
         // This title id comes from a different R class than the others. A key clash would
         // overwrite an entry in the shared array.
-        RateDialogContentBinding.sViewsWithIds.put(com.facebook.R.id.title, 2);
+        RateDialogContentBinding.sViewsWithIds.put(com.pelnelia.aesthetic.wallpaper.R.id.title, 2);
         // Each number is the array index cast in the constructor. Keep them in step when editing.
         RateDialogContentBinding.sViewsWithIds.put(R.id.tvDesc, 3);
         RateDialogContentBinding.sViewsWithIds.put(R.id.rate, 4);
@@ -60,7 +60,7 @@ public class RateDialogContentBinding
         this.mboundView0 = (ConstraintLayout) arr[0];
         this.mboundView0.setTag(null);
         setRootTag(v);
-        // Runs last, so every field is assigned before v() is called.
+        // Runs last, so every field is assigned before requestRebind() is called.
         this.invalidateAll();
     }
 
@@ -68,18 +68,18 @@ public class RateDialogContentBinding
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        this.v();
+        this.requestRebind();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit counts as pending work.
             if (this.mDirtyFlags == 0L) {
@@ -93,5 +93,10 @@ public class RateDialogContentBinding
     public boolean setVariable(int variableId, Object value) {
         // Reports any variable id as accepted and stores nothing.
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

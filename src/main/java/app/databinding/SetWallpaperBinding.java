@@ -49,14 +49,14 @@ public class SetWallpaperBinding extends SetWallpaperBaseBinding  {
         invalidateAll();
     }
     public void invalidateAll() {
-        // A single bit; k() clears it without touching any view.
+        // A single bit; executeBindings() clears it without touching any view.
         synchronized(this) {
                 this.dirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,11 +71,16 @@ public class SetWallpaperBinding extends SetWallpaperBaseBinding  {
         return true;
     }
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.facebook.R;
+import com.pelnelia.aesthetic.wallpaper.R;
 
 /**
  * Binds the settings screen: eight icons and nine rows, mapped from seventeen tagged ids.
@@ -63,7 +63,7 @@ public class SettingsScreenBinding
         this.mboundView0 = (LinearLayout) arr[0];
         this.mboundView0.setTag(null);
         setRootTag(v);
-        // Runs last, so every field is assigned before v() is called.
+        // Runs last, so every field is assigned before requestRebind() is called.
         this.invalidateAll();
     }
 
@@ -71,19 +71,19 @@ public class SettingsScreenBinding
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        this.v();
+        this.requestRebind();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
-            // Clears every dirty bit at once, under the lock that o() and invalidateAll also take.
+            // Clears every dirty bit at once, under the lock that hasPendingBindings() and invalidateAll also take.
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit counts as pending work.
             if (this.mDirtyFlags == 0L) {
@@ -97,5 +97,10 @@ public class SettingsScreenBinding
     public boolean setVariable(int variableId, Object value) {
         // Reports any variable id as accepted and stores nothing.
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

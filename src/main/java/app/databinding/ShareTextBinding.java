@@ -42,7 +42,7 @@ public class ShareTextBinding
         this.mboundView0 = (LinearLayout) arr[0];
         this.mboundView0.setTag(null);
         setRootTag(v);
-        // Runs last, so every field is assigned before the dirty bit is set and v() is called.
+        // Runs last, so every field is assigned before the dirty bit is set and requestRebind() is called.
         this.invalidateAll();
     }
 
@@ -50,18 +50,18 @@ public class ShareTextBinding
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        this.v();
+        this.requestRebind();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit counts as pending. The read uses the same lock as the writes.
             if (this.mDirtyFlags == 0L) {
@@ -74,5 +74,10 @@ public class ShareTextBinding
     @Override
     public boolean setVariable(int variableId, Object value) {
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -46,7 +46,7 @@ public class SingleRootBinding extends ViewBindingBase {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 
 
@@ -54,7 +54,7 @@ public class SingleRootBinding extends ViewBindingBase {
      * Executes the pending bindings.
      */
     @Override
-    public void k() {
+    public void executeBindings() {
         // With no expressions, a pass only clears the pending bit.
         synchronized(this) {
             this.dirtyFlags = 0;
@@ -65,7 +65,7 @@ public class SingleRootBinding extends ViewBindingBase {
      * Whether any bindings are still pending.
      */
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -81,5 +81,8 @@ public class SingleRootBinding extends ViewBindingBase {
         return variableSet;
     }
 
-
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -14,7 +14,7 @@ import com.pelnelia.aesthetic.wallpaper.customView.SnowFlakesLayout;
 import com.core.adslib.sdk.viewcustom.OneBannerContainer;
 
 /**
- * Variables here are plain fields. Only setDismissListener is declared, and a subclass must
+ * Variables here are plain fields. Only setRetryClickListener is declared, and a subclass must
  * implement it; the views are fixed at construction.
  */
 public abstract class SplashBinding extends ViewDataBinding {
@@ -71,7 +71,7 @@ public abstract class SplashBinding extends ViewDataBinding {
     }
 
     /**
-     * Abstract, so each subclass decides how a dismiss listener is stored and bound.
+     * Abstract, so each subclass decides how the listener is stored and bound.
      */
-    public abstract void setDismissListener(View.OnClickListener dismissListener);
+    public abstract void setRetryClickListener(View.OnClickListener dismissListener);
 }

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.pelnelia.aesthetic.wallpaper.R;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the activity_splash_new layout. bind fails fast if any required child is
  * missing.
  */
-public final class SplashBinding2 implements ViewBindingContract {
+public final class SplashBinding2 implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -86,25 +86,25 @@ public final class SplashBinding2 implements ViewBindingContract {
         // id that was not found.
         missingId: {
             id = R.id.animLoading;
-            LottieAnimationView animLoading = (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+            LottieAnimationView animLoading = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (animLoading == null) {
                 break missingId;
             }
 
             id = R.id.backgroundImage;
-            ImageView backgroundImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backgroundImage == null) {
                 break missingId;
             }
 
             id = R.id.iv_bg;
-            ImageView ivBg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBg == null) {
                 break missingId;
             }
 
             id = R.id.layout_str_loading;
-            LinearLayout layoutStrLoading = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout layoutStrLoading = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutStrLoading == null) {
                 break missingId;
             }
@@ -113,19 +113,19 @@ public final class SplashBinding2 implements ViewBindingContract {
             ConstraintLayout layoutContainer = (ConstraintLayout) rootView;
 
             id = R.id.tvAds;
-            TextView tvAds = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvAds = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAds == null) {
                 break missingId;
             }
 
             id = R.id.tvAppName;
-            TextView tvAppName = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvAppName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAppName == null) {
                 break missingId;
             }
 
             id = R.id.tv_str_loading;
-            TextView tvStrLoading = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvStrLoading = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStrLoading == null) {
                 break missingId;
             }

@@ -34,7 +34,7 @@ public class StatusBarHeaderBinding extends IntroBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.statusBar, 1);
         sViewsWithIds.put(R.id.fakeTop, 2);
-        sViewsWithIds.put(com.facebook.R.id.top, 3);
+        sViewsWithIds.put(com.pelnelia.aesthetic.wallpaper.R.id.top, 3);
         sViewsWithIds.put(R.id.textTitle, 4);
         sViewsWithIds.put(R.id.imageExpand, 5);
         sViewsWithIds.put(R.id.recyclerViewImage, 6);
@@ -71,7 +71,7 @@ public class StatusBarHeaderBinding extends IntroBinding {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 
 
@@ -79,7 +79,7 @@ public class StatusBarHeaderBinding extends IntroBinding {
      * Executes the pending bindings.
      */
     @Override
-    public void k() {
+    public void executeBindings() {
         // There is nothing to apply, so a pass only clears the pending bit.
         synchronized(this) {
             this.dirtyFlags = 0;
@@ -90,7 +90,7 @@ public class StatusBarHeaderBinding extends IntroBinding {
      * Whether any bindings are still pending.
      */
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -106,5 +106,8 @@ public class StatusBarHeaderBinding extends IntroBinding {
         return variableSet;
     }
 
-
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

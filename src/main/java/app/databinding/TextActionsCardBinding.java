@@ -39,7 +39,7 @@ public class TextActionsCardBinding
         this.mboundView0 = (CardView) arr[0];
         this.mboundView0.setTag(null);
         setRootTag(v);
-        // Runs last, so every field is assigned before v() is called.
+        // Runs last, so every field is assigned before requestRebind() is called.
         this.invalidateAll();
     }
 
@@ -47,18 +47,18 @@ public class TextActionsCardBinding
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        this.v();
+        this.requestRebind();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit counts as pending work.
             if (this.mDirtyFlags == 0L) {
@@ -72,5 +72,10 @@ public class TextActionsCardBinding
     public boolean setVariable(int variableId, Object value) {
         // Reports any variable id as accepted and stores nothing.
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -61,7 +61,7 @@ public class TextPairBinding extends TextBindingBase {
         synchronized(this) {
             dirtyFlags = 0x8L;
         }
-        v();
+        requestRebind();
     }
 
     public void setTitle(@Nullable String title) {
@@ -71,7 +71,7 @@ public class TextPairBinding extends TextBindingBase {
         }
         // Property ids 3, 23 and 5 match the ids that setVariable routes to these setters.
         notifyPropertyChanged(3);
-        super.v();
+        super.requestRebind();
     }
 
     public void setImageResId(@Nullable Integer imageRes) {
@@ -80,7 +80,7 @@ public class TextPairBinding extends TextBindingBase {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(5);
-        super.v();
+        super.requestRebind();
     }
 
     public void setSubtitle(@Nullable String subtitle) {
@@ -89,7 +89,7 @@ public class TextPairBinding extends TextBindingBase {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(23);
-        super.v();
+        super.requestRebind();
     }
 
 
@@ -97,7 +97,7 @@ public class TextPairBinding extends TextBindingBase {
      * Executes the pending bindings.
      */
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -129,7 +129,7 @@ public class TextPairBinding extends TextBindingBase {
      * Whether any bindings are still pending.
      */
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -157,5 +157,8 @@ public class TextPairBinding extends TextBindingBase {
             return variableSet;
     }
 
-
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

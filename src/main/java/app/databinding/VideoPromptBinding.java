@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.facebook.R;
+import com.pelnelia.aesthetic.wallpaper.R;
 
 /**
  * Binds a layout with no variables; it only looks up four views and the card root.
@@ -47,13 +47,13 @@ public class VideoPromptBinding extends ItemImageTextBinding  {
     }
     public void invalidateAll() {
         synchronized(this) {
-                // A single bit; k() clears it without touching any view.
+                // A single bit; executeBindings() clears it without touching any view.
                 this.dirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,11 +68,16 @@ public class VideoPromptBinding extends ItemImageTextBinding  {
         return true;
     }
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -13,7 +13,7 @@ import com.pelnelia.aesthetic.wallpaper.R;
 import app.util.ImageViewExtensionsKt;
 
 /**
- * Binds thirteen variables; each setter raises its own bit, and k() updates only views whose mask
+ * Binds thirteen variables; each setter raises its own bit, and executeBindings() updates only views whose mask
  * meets a raised bit.
  */
 public class WallpaperDetailBinding extends ItemRatingBinding implements ClickHandler.ClickCallback {
@@ -108,20 +108,20 @@ public class WallpaperDetailBinding extends ItemRatingBinding implements ClickHa
         setRootTag(root);
         // listeners
         this.mCallback1 = new ClickHandler(this, 1);
-        // Runs last, after every view field and mCallback1 exist, since the first k() pass touches
+        // Runs last, after every view field and mCallback1 exist, since the first executeBindings() pass touches
         // all of them.
         invalidateAll();
     }
     public void invalidateAll() {
         synchronized(this) {
                 // 0x2000 sits above the thirteen variable bits 0x1 to 0x1000, and every mask in
-                // k() includes it, so one full pass rebinds everything.
+                // executeBindings() includes it, so one full pass rebinds everything.
                 this.dirtyFlags = 0x2000L;
         }
-        v();
+        requestRebind();
     }
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -181,7 +181,7 @@ public class WallpaperDetailBinding extends ItemRatingBinding implements ClickHa
     }
 
     /**
-     * Stored in showTitle; bit 0x1 is tested in k() through mask 0x2001 for favoriteIcon.
+     * Stored in showTitle; bit 0x1 is tested in executeBindings() through mask 0x2001 for favoriteIcon.
      */
     public void setFavorite(@Nullable java.lang.Boolean Favorite) {
         this.showTitle = Favorite;
@@ -189,7 +189,7 @@ public class WallpaperDetailBinding extends ItemRatingBinding implements ClickHa
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(10);
-        super.v();
+        super.requestRebind();
     }
     /**
      * Title and subtitle feed one image load: either bit 0x2 or 0x1000 reruns it.
@@ -200,7 +200,7 @@ public class WallpaperDetailBinding extends ItemRatingBinding implements ClickHa
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(7);
-        super.v();
+        super.requestRebind();
     }
     public void setSnowing(@Nullable java.lang.Boolean Snowing) {
         this.showDescription = Snowing;
@@ -208,10 +208,10 @@ public class WallpaperDetailBinding extends ItemRatingBinding implements ClickHa
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(11);
-        super.v();
+        super.requestRebind();
     }
     /**
-     * Stored in onStarClick; k() reads that field back for scrollLayout under bit 0x8.
+     * Stored in onStarClick; executeBindings() reads that field back for scrollLayout under bit 0x8.
      */
     public void setScrollListener(@Nullable android.view.View.OnClickListener ScrollListener) {
         this.onStarClick = ScrollListener;
@@ -219,7 +219,7 @@ public class WallpaperDetailBinding extends ItemRatingBinding implements ClickHa
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(21);
-        super.v();
+        super.requestRebind();
     }
     public void setHomeListener(@Nullable android.view.View.OnClickListener HomeListener) {
         this.homeListener = HomeListener;
@@ -227,7 +227,7 @@ public class WallpaperDetailBinding extends ItemRatingBinding implements ClickHa
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(17);
-        super.v();
+        super.requestRebind();
     }
     /**
      * Stored in onRateClick and applied under bit 0x20 to favoriteLayout.
@@ -238,7 +238,7 @@ public class WallpaperDetailBinding extends ItemRatingBinding implements ClickHa
             dirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(22);
-        super.v();
+        super.requestRebind();
     }
     /**
      * Stored in onCloseClick and applied under bit 0x40 to rootLayout.
@@ -249,7 +249,7 @@ public class WallpaperDetailBinding extends ItemRatingBinding implements ClickHa
             dirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(18);
-        super.v();
+        super.requestRebind();
     }
     public void setPlaying(@Nullable java.lang.Boolean Playing) {
         this.showIcon = Playing;
@@ -257,7 +257,7 @@ public class WallpaperDetailBinding extends ItemRatingBinding implements ClickHa
             dirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(8);
-        super.v();
+        super.requestRebind();
     }
     public void setMoreListener(@Nullable android.view.View.OnClickListener MoreListener) {
         this.onShareClick = MoreListener;
@@ -265,7 +265,7 @@ public class WallpaperDetailBinding extends ItemRatingBinding implements ClickHa
             dirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(16);
-        super.v();
+        super.requestRebind();
     }
     public void setLockListener(@Nullable android.view.View.OnClickListener LockListener) {
         this.onLaterClick = LockListener;
@@ -273,7 +273,7 @@ public class WallpaperDetailBinding extends ItemRatingBinding implements ClickHa
             dirtyFlags |= 0x200L;
         }
         notifyPropertyChanged(19);
-        super.v();
+        super.requestRebind();
     }
     /**
      * Stored in showProgress; true hides overlay and layoutButtons.
@@ -284,11 +284,11 @@ public class WallpaperDetailBinding extends ItemRatingBinding implements ClickHa
             dirtyFlags |= 0x400L;
         }
         notifyPropertyChanged(12);
-        super.v();
+        super.requestRebind();
     }
     /**
      * onRemindClick serves two views: it is what a setBothLayout click calls through mCallback1.
-     * Changing it raises 0x800, but no mask in k() tests that bit, since the call reads the field
+     * Changing it raises 0x800, but no mask in executeBindings() tests that bit, since the call reads the field
      * at click time.
      */
     public void setPlayListener(@Nullable android.view.View.OnClickListener PlayListener) {
@@ -297,7 +297,7 @@ public class WallpaperDetailBinding extends ItemRatingBinding implements ClickHa
             dirtyFlags |= 0x800L;
         }
         notifyPropertyChanged(20);
-        super.v();
+        super.requestRebind();
     }
     public void setSubtitle(@Nullable java.lang.String Subtitle) {
         this.descriptionText = Subtitle;
@@ -305,11 +305,11 @@ public class WallpaperDetailBinding extends ItemRatingBinding implements ClickHa
             dirtyFlags |= 0x1000L;
         }
         notifyPropertyChanged(6);
-        super.v();
+        super.requestRebind();
     }
     @Override
-    public void k() {
-        // Copy and clear under the lock, so a setter running during k() raises its bit again and
+    public void executeBindings() {
+        // Copy and clear under the lock, so a setter running during executeBindings() raises its bit again and
         // is handled next pass rather than lost.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -351,7 +351,7 @@ public class WallpaperDetailBinding extends ItemRatingBinding implements ClickHa
                         dirtyFlags |= 0x40000L;
                 }
             }
-                favoriteIconDrawable = f.a_2.b(this.favoriteIcon.getContext(), FavoriteUnboxed?com.pelnelia.aesthetic.wallpaper.R.drawable.ic_favourite:com.pelnelia.aesthetic.wallpaper.R.drawable.ic_un_favourite);
+                favoriteIconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.favoriteIcon.getContext(), FavoriteUnboxed?com.pelnelia.aesthetic.wallpaper.R.drawable.ic_favourite:com.pelnelia.aesthetic.wallpaper.R.drawable.ic_un_favourite);
         }
         if ((dirtyFlags & 0x2080L) != 0) {
                 // Null playing counts as false and shows ic_for_you_play.
@@ -364,7 +364,7 @@ public class WallpaperDetailBinding extends ItemRatingBinding implements ClickHa
                         dirtyFlags |= 0x4000L;
                 }
             }
-                playPauseIconDrawable = f.a_2.b(this.playPauseIcon.getContext(), PlayingUnboxed?com.pelnelia.aesthetic.wallpaper.R.drawable.pause:com.pelnelia.aesthetic.wallpaper.R.drawable.ic_for_you_play);
+                playPauseIconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.playPauseIcon.getContext(), PlayingUnboxed?com.pelnelia.aesthetic.wallpaper.R.drawable.pause:com.pelnelia.aesthetic.wallpaper.R.drawable.ic_for_you_play);
         }
         if ((dirtyFlags & 0x2400L) != 0) {
                 HiddenUnboxed = ViewDataBinding.safeUnbox(Hidden);
@@ -447,4 +447,9 @@ public class WallpaperDetailBinding extends ItemRatingBinding implements ClickHa
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

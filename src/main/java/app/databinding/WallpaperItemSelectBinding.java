@@ -52,10 +52,10 @@ public class WallpaperItemSelectBinding extends WallpaperItemBinding {
         selectedIcon = (ImageView) bindings[3];
         selectedIcon.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x10 is the full-rebind bit and is part of every mask in executeBindings. Replacing
             // the flags instead of ORing therefore still rebinds every view.
@@ -183,5 +183,10 @@ public class WallpaperItemSelectBinding extends WallpaperItemBinding {
         if ((0x14L & localDirtyFlags) != 0L) {
             ImageViewExtensionsKt.loadDrawable(selectedIcon, icon);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,9 +11,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
-import com.facebook.R;
+import com.pelnelia.aesthetic.wallpaper.R;
 
 /**
  * Concrete binding for the watermark result layout. It maps thirteen views and keeps the root
@@ -46,16 +46,16 @@ public class WatermarkResultBinding extends AbstractWatermarkResultBinding {
   public final ConstraintLayout rootLayout;
 
   /**
-   * All bits set, the same value as -1L. o() treats any nonzero value as dirty.
+   * All bits set, the same value as -1L. hasPendingBindings() treats any nonzero value as dirty.
    */
   public long dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
 
-  public WatermarkResultBinding(f_2 bindingComponent, View root) {
+  public WatermarkResultBinding(DataBindingComponent bindingComponent, View root) {
     // 14 is the highest index, 13, plus one.
-    this(bindingComponent, root, s(bindingComponent, root, 14, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
   }
 
-  public WatermarkResultBinding(f_2 bindingComponent, View root,
+  public WatermarkResultBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Arguments follow the superclass parameter order, not index order: index 5 comes first
     // because cardImage is the first parameter.
@@ -77,35 +77,39 @@ public class WatermarkResultBinding extends AbstractWatermarkResultBinding {
     // Index 0 always holds the root view.
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    y(root);
-    markAllDirty();
+    setRootTag(root);
+    invalidateAll();
   }
 
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized(this) {
       // Assigns rather than ORs the flag, so only the lowest bit is ever set after this.
       dirtyFlags = 0x1L;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public boolean z(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -45,16 +45,16 @@ class FavoriteFragment : BaseFragment<FavoriteBinding>() {
 
         getBinding().recyclerView.withModels {
             // Handle the visibility of the placeholder layout
-            getBinding().layoutEmptyFav.isVisible = viewModel.favorites.value.isEmpty()
+            getBinding().emptyLayout.isVisible = viewModel.favorites.value.isEmpty()
 
             viewModel.favorites.value.forEach { wallpaper ->
                 add(
                     FavoriteItemModel()
-                        .id(wallpaper.hashCode())
-                        .image(wallpaper.imageUrl())
-                        .premium(wallpaper.premium == 1)
-                        .imageThumb(wallpaper.imageThumbUrl())
-                        .onLongImageClick { model, holder, view, position ->
+                        .setIds(wallpaper.hashCode())
+                        .setImageUrl(wallpaper.imageUrl())
+                        .setIsPremium(wallpaper.premium == 1)
+                        .setImageThumbUrl(wallpaper.imageThumbUrl())
+                        .setOnClickModel { model, holder, view, position ->
                             val container = holder.dataBinding.root.findViewById<CardView>(R.id.viewImage)
                             showFavoriteMenu(view.context, container, wallpaper)
                         }

@@ -103,7 +103,7 @@ class ForYouFragment : BaseFragment<IntroBinding>() {
      */
     private fun setTestMode3(enabled: Boolean) {
         isTestMode = enabled
-        binding.groupTest.isVisible = !enabled
+        binding.contentGroup.isVisible = !enabled
         adapterController.setTestMode(enabled)
         if (activity is MainActivity) {
             (activity as MainActivity).setTabLayoutVisible(enabled)
@@ -250,24 +250,24 @@ class ForYouFragment : BaseFragment<IntroBinding>() {
         isSnowing = !isSnowing
         // All settings are reapplied on every toggle, before the start or stop call.
         val snowFall = binding.snowFlakesLayout
-        snowFall.b()
+        snowFall.init()
         snowFall.setWholeAnimateTiming(200000)
         snowFall.setAnimateDuration(8000)
         snowFall.setGenerateSnowTiming(100)
-        snowFall.c(60, 2)
+        snowFall.setRandomSnowSizeRange(60, 2)
         snowFall.setEnableRandomCurving(true)
         snowFall.setEnableAlphaFade(true)
         if (isSnowing) {
-            snowFall.e()
+            snowFall.startSnowing()
         } else {
-            snowFall.f()
+            snowFall.stopSnowing()
         }
     }
 
     private fun updateGradientViews() {
         // Reads isFullScreen, so callers must update that flag before calling this.
-        binding.gradientFullTop.isVisible = isFullScreen
-        binding.gradientFullBottom.isVisible = isFullScreen
+        binding.overlayView.isVisible = isFullScreen
+        binding.bottomDivider.isVisible = isFullScreen
         if (isFullScreen) {
             binding.statusBarHolder.setBackgroundColor(Color.TRANSPARENT)
             // Needs an attached context; the !! throws when the fragment is detached.
@@ -321,7 +321,7 @@ class ForYouFragment : BaseFragment<IntroBinding>() {
 
     private fun updateFullScreenState() {
         (activity as MainActivity).setTabLayoutBackground(!isFullScreen)
-        binding.fakeTop.isVisible = !isFullScreen
+        binding.topDivider.isVisible = !isFullScreen
         updateGradientViews()
     }
 

@@ -62,17 +62,17 @@ class HistoryFragment : BaseFragment<ListBindingBase>() {
     private fun EpoxyController.buildEpoxyModels() {
         // The empty placeholder is toggled inside the model build, so it is updated on every build
         // of the list.
-        binding.layoutEmptyHistory.visibility = if (viewModel.history.value.isEmpty()) View.VISIBLE else View.GONE
+        binding.linearContainer.visibility = if (viewModel.history.value.isEmpty()) View.VISIBLE else View.GONE
         viewModel.history.value.forEach { paper ->
             add(FavoriteItemModel().apply {
                 // The id comes from WallPaper.hashCode, so two equal wallpapers in history get the
                 // same model id.
                 id(paper.hashCode())
-                imageUrl(paper.imageUrl())
+                setImageUrl(paper.imageUrl())
                 // Only premium == 1 counts as premium. Any other value is treated as free.
-                premium(paper.premium == 1)
-                thumbUrl(paper.imageThumbUrl())
-                onClick { showOptionsDialog(paper, it) }
+                setIsPremium(paper.premium == 1)
+                setImageThumbUrl(paper.imageThumbUrl())
+                setOnItemClick { showOptionsDialog(paper, it) }
             })
         }
     }

@@ -15,7 +15,7 @@ import com.core.adslib.sdk.AdManager;
  * An Epoxy model for R.layout.item_content_ads_native.
  */
 public class ItemContentAdsNativeBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, ItemContentAdsNativeModelBuilder {
-	public OnModelBoundListener onBindCallback;
+	public OnModelBoundListener<ItemContentAdsNativeBindingModel, DataBindingEpoxyModel.DataBindingHolder> onBindCallback;
 	/**
 	 * There is no setter for adManager here. Only its presence counts in equals and hashCode.
 	 */
@@ -40,7 +40,7 @@ public ItemContentAdsNativeBindingModel setStringId(CharSequence string) {
     }
 
     @Override
-    public ItemContentAdsNativeBindingModel setOnBindCallback(OnModelBoundListener onBindCallback) {
+    public ItemContentAdsNativeBindingModel setOnBindCallback(OnModelBoundListener<ItemContentAdsNativeBindingModel, DataBindingEpoxyModel.DataBindingHolder> onBindCallback) {
         // This runs before the write so Epoxy can reject a change made after the model was added
         // to a controller.
         onMutation();

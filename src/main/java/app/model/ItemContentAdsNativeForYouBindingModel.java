@@ -14,7 +14,7 @@ import com.pelnelia.aesthetic.wallpaper.R;
  * An Epoxy model for R.layout.item_content_ads_native_for_you.
  */
 public class ItemContentAdsNativeForYouBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, ItemContentAdsNativeForYouModelBuilder {
-	public OnModelBoundListener onBindCallback;
+	public OnModelBoundListener<ItemContentAdsNativeForYouBindingModel, DataBindingEpoxyModel.DataBindingHolder> onBindCallback;
 			
 public ItemContentAdsNativeForYouBindingModel() {
     super();
@@ -35,7 +35,7 @@ public ItemContentAdsNativeForYouBindingModel setStringId(CharSequence string) {
     }
 
     @Override
-    public ItemContentAdsNativeForYouBindingModel setOnBindCallback(OnModelBoundListener onBindCallback) {
+    public ItemContentAdsNativeForYouBindingModel setOnBindCallback(OnModelBoundListener<ItemContentAdsNativeForYouBindingModel, DataBindingEpoxyModel.DataBindingHolder> onBindCallback) {
         // This runs before the write so Epoxy can reject a change made after the model was added.
         onMutation();
         this.onBindCallback = onBindCallback;

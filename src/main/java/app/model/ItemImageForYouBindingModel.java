@@ -22,7 +22,7 @@ public class ItemImageForYouBindingModel extends DataBindingEpoxyModel implement
 	 * Every field except onBindCallback is pushed into the layout. The Boolean flags may be null
 	 * and are passed through unchanged.
 	 */
-	public OnModelBoundListener onBindCallback;
+	public OnModelBoundListener<ItemImageForYouBindingModel, DataBindingEpoxyModel.DataBindingHolder> onBindCallback;
 	public String imageUrl;
 	public String imageThumbUrl;
 	public Boolean isFavorite;
@@ -123,7 +123,7 @@ public ItemImageForYouBindingModel setOnSnowClick(View.OnClickListener onSnowCli
  * Setter for onSnowClick <br>
  */
 @Override
-public ItemImageForYouBindingModel setOnSnowClick(OnModelClickListener onSnowClick) {
+public ItemImageForYouBindingModel setOnSnowClick(OnModelClickListener<ItemImageForYouBindingModel, DataBindingEpoxyModel.DataBindingHolder> onSnowClick) {
 	// The model listener is wrapped into a View.OnClickListener and shares the onSnowClick field
 	// with the plain overload, so whichever setter runs last wins. Passing null clears the field
 	// instead of wrapping it.
@@ -160,7 +160,7 @@ public ItemImageForYouBindingModel setOnFavoriteClick(View.OnClickListener onFav
  * Setter for onHomeClick <br>
  */
 @Override
-public ItemImageForYouBindingModel setOnHomeClick(OnModelClickListener onHomeClick) {
+public ItemImageForYouBindingModel setOnHomeClick(OnModelClickListener<ItemImageForYouBindingModel, DataBindingEpoxyModel.DataBindingHolder> onHomeClick) {
 	// Uses the same wrapping as setOnSnowClick. The home, lock and more fields can be filled only
 	// from a model listener.
 	onMutation();
@@ -176,7 +176,7 @@ public ItemImageForYouBindingModel setOnHomeClick(OnModelClickListener onHomeCli
  * Setter for onLockClick <br>
  */
 @Override
-public ItemImageForYouBindingModel setOnLockClick(OnModelClickListener onLockClick) {
+public ItemImageForYouBindingModel setOnLockClick(OnModelClickListener<ItemImageForYouBindingModel, DataBindingEpoxyModel.DataBindingHolder> onLockClick) {
 	onMutation();
 	if (onLockClick == null) {
 		this.onLockClick = null;
@@ -190,7 +190,7 @@ public ItemImageForYouBindingModel setOnLockClick(OnModelClickListener onLockCli
  * Setter for onMoreClick <br>
  */
 @Override
-public ItemImageForYouBindingModel setOnMoreClick(OnModelClickListener onMoreClick) {
+public ItemImageForYouBindingModel setOnMoreClick(OnModelClickListener<ItemImageForYouBindingModel, DataBindingEpoxyModel.DataBindingHolder> onMoreClick) {
 	onMutation();
 	if (onMoreClick == null) {
 		this.onMoreClick = null;

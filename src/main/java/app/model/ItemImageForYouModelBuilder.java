@@ -2,6 +2,7 @@ package app.model;
 
 import android.view.View;
 
+import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.OnModelClickListener;
 
 /**
@@ -23,9 +24,9 @@ public interface ItemImageForYouModelBuilder {
 
     ItemImageForYouModelBuilder setImageThumbUrl(String value);
 
-    ItemImageForYouModelBuilder setOnSnowClick(OnModelClickListener value);
+    ItemImageForYouModelBuilder setOnSnowClick(OnModelClickListener<ItemImageForYouBindingModel, DataBindingEpoxyModel.DataBindingHolder> value);
 
-    ItemImageForYouModelBuilder setOnLockClick(OnModelClickListener value);
+    ItemImageForYouModelBuilder setOnLockClick(OnModelClickListener<ItemImageForYouBindingModel, DataBindingEpoxyModel.DataBindingHolder> value);
 
     ItemImageForYouModelBuilder setOnSnowClick(View.OnClickListener onSnowClick);
 
@@ -35,7 +36,7 @@ public interface ItemImageForYouModelBuilder {
 
     ItemImageForYouModelBuilder setOnScrollClick(View.OnClickListener onScrollClick);
 
-    ItemImageForYouModelBuilder setOnMoreClick(OnModelClickListener value);
+    ItemImageForYouModelBuilder setOnMoreClick(OnModelClickListener<ItemImageForYouBindingModel, DataBindingEpoxyModel.DataBindingHolder> value);
 
-    ItemImageForYouModelBuilder setOnHomeClick(OnModelClickListener value);
+    ItemImageForYouModelBuilder setOnHomeClick(OnModelClickListener<ItemImageForYouBindingModel, DataBindingEpoxyModel.DataBindingHolder> value);
 }

@@ -2,6 +2,7 @@ package app.model;
 
 import android.view.View;
 
+import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.OnModelClickListener;
 
 /**
@@ -19,5 +20,5 @@ public interface ItemImageModelBuilder {
 
     ItemImageModelBuilder setImageThumbUrl(String value);
 
-    ItemImageModelBuilder setOnClickModel(OnModelClickListener value);
+    ItemImageModelBuilder setOnClickModel(OnModelClickListener<FavoriteItemModel, DataBindingEpoxyModel.DataBindingHolder> value);
 }

@@ -2,43 +2,41 @@ package app.model;
 
 import android.view.View;
 
-import com.airbnb.epoxy.i0_2;
-import com.airbnb.epoxy.i_2;
-import com.airbnb.epoxy.n_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.v_2;
-import com.airbnb.epoxy.w_2;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.pelnelia.aesthetic.wallpaper.R;
 
 /**
- * Data-binding model for R.layout.item_language. Each setter calls U() before assigning and
+ * Data-binding model for R.layout.item_language. Each setter calls onMutation() before assigning and
  * returns this for chaining.
  */
 public class ItemLanguageBindingModel
-    extends i_2
-    implements w_2,
+    extends DataBindingEpoxyModel
+    implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>,
         ItemLanguageBindingModelBuilder {
-  public i0_2 boundListener;
+  public OnModelBoundListener boundListener;
   public Integer flag;
   public String name;
   public Boolean isChecked;
   public View.OnClickListener onClickListener;
 
   @Override
-  public void B(n_2 controller) {
-    super.B(controller);
-    C(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public int H() {
+  public int getDefaultLayout() {
     return R.layout.item_language;
   }
 
-  @Override
-  public void a0(Object object) {
-    n0((i_2.a_2) object);
-  }
 
   @Override
   public boolean equals(Object o) {
@@ -80,42 +78,38 @@ public class ItemLanguageBindingModel
     return result;
   }
 
-  @Override
-  public void j(Object dataBinding, int position) {
-    handlePostBind((i_2.a_2) dataBinding, position);
-  }
 
   @Override
-  public void k0(androidx.databinding.i_2 binding) {
+  public void setDataBindingVariables(ViewDataBinding binding) {
 
-    // Each variable id here must match the id l0 uses for the same field. z returning false means
+    // Each variable id here must match the id the diffing overload uses for the same field. setVariable returning false means
     // the layout lacks the variable.
-    if (!binding.z(4, flag)) {
+    if (!binding.setVariable(4, flag)) {
       throw new IllegalStateException(
           "The attribute flag was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
 
-    if (!binding.z(13, name)) {
+    if (!binding.setVariable(13, name)) {
       throw new IllegalStateException(
           "The attribute name was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
 
-    if (!binding.z(9, isChecked)) {
+    if (!binding.setVariable(9, isChecked)) {
       throw new IllegalStateException(
           "The attribute isChecked was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
 
-    if (!binding.z(15, onClickListener)) {
+    if (!binding.setVariable(15, onClickListener)) {
       throw new IllegalStateException(
           "The attribute onClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
 
   @Override
-  public void l0(androidx.databinding.i_2 binding, s_2 previousModel) {
+  public void setDataBindingVariables(ViewDataBinding binding, EpoxyModel<?> previousModel) {
     // With no previous model of this type, every variable is bound in full.
     if (!(previousModel instanceof ItemLanguageBindingModel)) {
-      k0(binding);
+      setDataBindingVariables(binding);
       return;
     }
     ItemLanguageBindingModel that = (ItemLanguageBindingModel) previousModel;
@@ -123,73 +117,75 @@ public class ItemLanguageBindingModel
     // Only fields that differ from the previous model are written again.
     if (flag != null ? !flag.equals(that.flag) : that.flag != null) {
 
-      binding.z(4, this.flag);
+      binding.setVariable(4, this.flag);
     }
 
     if (name != null ? !name.equals(that.name) : that.name != null) {
 
-      binding.z(13, this.name);
+      binding.setVariable(13, this.name);
     }
 
     if (isChecked != null ? !isChecked.equals(that.isChecked) : that.isChecked != null) {
 
-      binding.z(9, this.isChecked);
+      binding.setVariable(9, this.isChecked);
     }
 
     // A listener is rebound only when it changes between null and non-null, matching equals.
     if ((onClickListener == null) != (that.onClickListener == null)) {
 
-      binding.z(15, this.onClickListener);
+      binding.setVariable(15, this.onClickListener);
     }
   }
 
   @Override
-  public void n0(i_2.a_2 holder) {
-    super.n0(holder);
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
   }
 
   @Override
   public ItemLanguageBindingModel setFlag(Integer flag) {
-    U();
+    onMutation();
     this.flag = flag;
 
     return this;
   }
 
   /**
-   * Calls b0 after boundListener, with the message for a model changed during the bind call.
+   * Calls validateStateHasNotChangedSinceAdded after boundListener, with the message for a model changed during the bind call.
    */
-  public void handlePostBind(i_2.a_2 holder, int position) {
+  @Override
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     if (boundListener != null) {
-      boundListener.a(this, holder, position);
+      boundListener.onModelBound(this, holder, position);
     }
-    b0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
-  public void handleUnboundBind(v_2 previouslyBoundModel,
-      i_2.a_2  previouslyBoundModelViewHolder,
+  @Override
+  public void handlePreBind(EpoxyViewHolder previouslyBoundModel,
+      DataBindingEpoxyModel.DataBindingHolder previouslyBoundModelViewHolder,
       int position) {
-    // The previous model and holder are not used; only position reaches b0.
-    b0(
+    // The previous model and holder are not used; only position reaches the check.
+    validateStateHasNotChangedSinceAdded(
           "The model was changed between being added to the controller and being bound.",
           position);
   }
 
   @Override
-  public ItemLanguageBindingModel O(long arg0) {
-    super.O(arg0);
+  public ItemLanguageBindingModel id(long arg0) {
+    super.id(arg0);
     return this;
   }
 
   @Override
   public ItemLanguageBindingModel ids(Number... ids) {
-    super.Q(ids);
+    super.id(ids);
     return this;
   }
 
   @Override
   public ItemLanguageBindingModel setChecked(Boolean isChecked) {
-    U();
+    onMutation();
     this.isChecked = isChecked;
 
     return this;
@@ -197,7 +193,7 @@ public class ItemLanguageBindingModel
 
   @Override
   public ItemLanguageBindingModel setName(String name) {
-    U();
+    onMutation();
     this.name = name;
 
     return this;
@@ -205,7 +201,7 @@ public class ItemLanguageBindingModel
 
   @Override
   public ItemLanguageBindingModel setOnClickListener(View.OnClickListener onClick) {
-    U();
+    onMutation();
     this.onClickListener = onClick;
 
     return this;
@@ -230,8 +226,4 @@ public class ItemLanguageBindingModel
         + super.toString();
   }
 
-  @Override
-  public void y(v_2 holder, Object object, int position) {
-    handleUnboundBind(holder, (i_2.a_2) object, position);
-  }
 }

@@ -2,12 +2,14 @@ package app.model;
 
 import android.view.View;
 
-import com.airbnb.epoxy.i0_2;
-import com.airbnb.epoxy.i_2;
-import com.airbnb.epoxy.n_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.v_2;
-import com.airbnb.epoxy.w_2;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.pelnelia.aesthetic.wallpaper.R;
 
 /**
@@ -15,10 +17,10 @@ import com.pelnelia.aesthetic.wallpaper.R;
  * match the fields they fill; see each setter. imageThumbUrl has no setter in this class.
  */
 public class ItemListContentCategoryBindingModel
-    extends i_2
-    implements w_2,
+    extends DataBindingEpoxyModel
+    implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>,
         ItemBindingSetters {
-  public i0_2 boundListener;
+  public OnModelBoundListener boundListener;
   public String countFavorite;
   public String imageUrl;
   public String imageThumbUrl;
@@ -28,20 +30,16 @@ public class ItemListContentCategoryBindingModel
   public View.OnClickListener onFavoriteClickListener;
 
   @Override
-  public void B(n_2 controller) {
-    super.B(controller);
-    C(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public int H() {
+  public int getDefaultLayout() {
     return R.layout.item_list_content_category;
   }
 
-  @Override
-  public void a0(Object object) {
-    n0((i_2.a_2) object);
-  }
 
   @Override
   public boolean equals(Object o) {
@@ -95,57 +93,53 @@ public class ItemListContentCategoryBindingModel
     return result;
   }
 
-  @Override
-  public void j(Object dataBinding, int position) {
-    handlePostBind((i_2.a_2) dataBinding, position);
-  }
 
   @Override
-  public void k0(androidx.databinding.i_2 binding) {
+  public void setDataBindingVariables(ViewDataBinding binding) {
 
-    // Each variable id here must match the id l0 uses for the same field. z returning false means
+    // Each variable id here must match the id the diffing overload uses for the same field. setVariable returning false means
     // the layout lacks the variable.
-    if (!binding.z(2, countFavorite)) {
+    if (!binding.setVariable(2, countFavorite)) {
       throw new IllegalStateException(
           "The attribute countFavorite was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
 
-    if (!binding.z(7, imageUrl)) {
+    if (!binding.setVariable(7, imageUrl)) {
       throw new IllegalStateException(
           "The attribute imageUrl was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
 
-    if (!binding.z(6, imageThumbUrl)) {
+    if (!binding.setVariable(6, imageThumbUrl)) {
       throw new IllegalStateException(
           "The attribute imageThumbUrl was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
 
-    if (!binding.z(10, isFavorite)) {
+    if (!binding.setVariable(10, isFavorite)) {
       throw new IllegalStateException(
           "The attribute isFavorite was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
 
-    if (!binding.z(11, isPremium)) {
+    if (!binding.setVariable(11, isPremium)) {
       throw new IllegalStateException(
           "The attribute isPremium was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
 
-    if (!binding.z(18, onItemClickListener)) {
+    if (!binding.setVariable(18, onItemClickListener)) {
       throw new IllegalStateException(
           "The attribute onItemClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
 
-    if (!binding.z(16, onFavoriteClickListener)) {
+    if (!binding.setVariable(16, onFavoriteClickListener)) {
       throw new IllegalStateException(
           "The attribute onFavoriteClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
 
   @Override
-  public void l0(androidx.databinding.i_2 binding, s_2 previousModel) {
+  public void setDataBindingVariables(ViewDataBinding binding, EpoxyModel<?> previousModel) {
     // With no previous model of this type, every variable is bound in full.
     if (!(previousModel instanceof ItemListContentCategoryBindingModel)) {
-      k0(binding);
+      setDataBindingVariables(binding);
       return;
     }
     ItemListContentCategoryBindingModel that = (ItemListContentCategoryBindingModel) previousModel;
@@ -153,44 +147,44 @@ public class ItemListContentCategoryBindingModel
     // Only fields that differ from the previous model are written again.
     if (countFavorite != null ? !countFavorite.equals(that.countFavorite) : that.countFavorite != null) {
 
-      binding.z(2, this.countFavorite);
+      binding.setVariable(2, this.countFavorite);
     }
 
     if (imageUrl != null ? !imageUrl.equals(that.imageUrl) : that.imageUrl != null) {
 
-      binding.z(7, this.imageUrl);
+      binding.setVariable(7, this.imageUrl);
     }
 
     if (imageThumbUrl != null ? !imageThumbUrl.equals(that.imageThumbUrl) : that.imageThumbUrl != null) {
 
-      binding.z(6, this.imageThumbUrl);
+      binding.setVariable(6, this.imageThumbUrl);
     }
 
     if (isFavorite != null ? !isFavorite.equals(that.isFavorite) : that.isFavorite != null) {
 
-      binding.z(10, this.isFavorite);
+      binding.setVariable(10, this.isFavorite);
     }
 
     if (isPremium != null ? !isPremium.equals(that.isPremium) : that.isPremium != null) {
 
-      binding.z(11, this.isPremium);
+      binding.setVariable(11, this.isPremium);
     }
 
     // Listeners are rebound only when they change between null and non-null, matching equals.
     if ((onItemClickListener == null) != (that.onItemClickListener == null)) {
 
-      binding.z(18, this.onItemClickListener);
+      binding.setVariable(18, this.onItemClickListener);
     }
 
     if ((onFavoriteClickListener == null) != (that.onFavoriteClickListener == null)) {
 
-      binding.z(16, this.onFavoriteClickListener);
+      binding.setVariable(16, this.onFavoriteClickListener);
     }
   }
 
   @Override
-  public void n0(i_2.a_2 holder) {
-    super.n0(holder);
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
   }
 
   /**
@@ -198,40 +192,42 @@ public class ItemListContentCategoryBindingModel
    */
   @Override
   public ItemListContentCategoryBindingModel setTitle(String countFavorite) {
-    U();
+    onMutation();
     this.countFavorite = countFavorite;
 
     return this;
   }
 
   /**
-   * Calls b0 after boundListener, with the message for a model changed during the bind call.
+   * Calls validateStateHasNotChangedSinceAdded after boundListener, with the message for a model changed during the bind call.
    */
-  public void handlePostBind(i_2.a_2 holder, int position) {
+  @Override
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     if (boundListener != null) {
-      boundListener.a(this, holder, position);
+      boundListener.onModelBound(this, holder, position);
     }
-    b0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
-  public void handleUnboundBind(v_2 previouslyBoundModel,
-      i_2.a_2  previouslyBoundModelViewHolder,
+  @Override
+  public void handlePreBind(EpoxyViewHolder previouslyBoundModel,
+      DataBindingEpoxyModel.DataBindingHolder previouslyBoundModelViewHolder,
       int position) {
-    // The previous model and holder are not used; only position reaches b0.
-    b0(
+    // The previous model and holder are not used; only position reaches the check.
+    validateStateHasNotChangedSinceAdded(
           "The model was changed between being added to the controller and being bound.",
           position);
   }
 
   @Override
-  public ItemListContentCategoryBindingModel O(long arg0) {
-    super.O(arg0);
+  public ItemListContentCategoryBindingModel id(long arg0) {
+    super.id(arg0);
     return this;
   }
 
   @Override
   public ItemListContentCategoryBindingModel ids(Number... ids) {
-    super.Q(ids);
+    super.id(ids);
     return this;
   }
 
@@ -240,7 +236,7 @@ public class ItemListContentCategoryBindingModel
    */
   @Override
   public ItemListContentCategoryBindingModel setName(String imageUrl) {
-    U();
+    onMutation();
     this.imageUrl = imageUrl;
 
     return this;
@@ -278,7 +274,7 @@ public class ItemListContentCategoryBindingModel
    */
   @Override
   public ItemListContentCategoryBindingModel setChecked(Boolean isFavorite) {
-    U();
+    onMutation();
     this.isFavorite = isFavorite;
 
     return this;
@@ -289,7 +285,7 @@ public class ItemListContentCategoryBindingModel
    */
   @Override
   public ItemListContentCategoryBindingModel setFlagChecked(Boolean isPremium) {
-    U();
+    onMutation();
     this.isPremium = isPremium;
 
     return this;
@@ -301,7 +297,7 @@ public class ItemListContentCategoryBindingModel
    */
   @Override
   public ItemListContentCategoryBindingModel setOnLongClickListener(View.OnClickListener onFavoriteClick) {
-    U();
+    onMutation();
     this.onFavoriteClickListener = onFavoriteClick;
 
     return this;
@@ -312,14 +308,10 @@ public class ItemListContentCategoryBindingModel
    */
   @Override
   public ItemListContentCategoryBindingModel setOnClickListener(View.OnClickListener onItemClick) {
-    U();
+    onMutation();
     this.onItemClickListener = onItemClick;
 
     return this;
   }
 
-  @Override
-  public void y(v_2 holder, Object object, int position) {
-    handleUnboundBind(holder, (i_2.a_2) object, position);
-  }
 }

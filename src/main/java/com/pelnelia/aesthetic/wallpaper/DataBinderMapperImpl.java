@@ -3,9 +3,9 @@ package com.pelnelia.aesthetic.wallpaper;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.e_2;
-import androidx.databinding.f_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.databinding.ShareTextBinding;
 import app.databinding.SettingsScreenBinding;
@@ -38,17 +38,16 @@ import app.databinding.OnboardingBinding2;
 import app.databinding.ExitDialogBinding;
 import app.databinding.OnboardingChildBinding;
 import app.databinding.CardViewBinding;
-import app.databinding.FavoriteBinding;
 import app.databinding.LanguageSelectBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends e_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Internal ids start at 1 because SparseIntArray.get returns 0 for an absent key, and b() and
-   * c() treat anything not above 0 as a layout this class does not own. A new layout needs a new
-   * constant here, a put below and a case in b().
+   * Internal ids start at 1 because SparseIntArray.get returns 0 for an absent key, and getDataBinder
+   * treats anything not above 0 as a layout this class does not own. A new layout needs a new
+   * constant here, a put below and a case in getDataBinder().
    */
   private static final int LAYOUT_ACTIVITYFAVORITE = 1;
 
@@ -123,7 +122,7 @@ public class DataBinderMapperImpl extends e_2 {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(33);
 
   static {
-    // Keys are resource ids, so this table must be built before b() or c() runs. The static block
+    // Keys are resource ids, so this table must be built before getDataBinder runs. The static block
     // guarantees that.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_favorite, LAYOUT_ACTIVITYFAVORITE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_history, LAYOUT_ACTIVITYHISTORY);
@@ -165,8 +164,8 @@ public class DataBinderMapperImpl extends e_2 {
    * module. A new list is built on every call.
    */
   @Override
-  public List<e_2> a() {
-    ArrayList<e_2> result = new ArrayList<e_2>(2);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.airbnb.epoxy.databinding.DataBinderMapperImpl());
     return result;
@@ -177,7 +176,7 @@ public class DataBinderMapperImpl extends e_2 {
    * id not in the table returns null without touching the view or its tag.
    */
   @Override
-  public i_2 b(f_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       // The tag is checked only for layouts found in the table. An untagged root view of a known
@@ -194,7 +193,7 @@ public class DataBinderMapperImpl extends e_2 {
           // Renaming activity_favorite means changing both the R.layout key above and this
           // literal. If they disagree, every inflation of it throws.
           if("layout/activity_favorite_0".equals(tag)) {
-            return new FavoriteBinding(bindingComponent, view);
+            return new FavoriteFragmentBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_favorite is invalid. Received: " + tag);
         }
@@ -406,7 +405,7 @@ public class DataBinderMapperImpl extends e_2 {
    * any lookup.
    */
   @Override
-  public i_2 c(f_2 bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -422,6 +421,23 @@ public class DataBinderMapperImpl extends e_2 {
       switch(localizedLayoutId) {
       }
     }
+    return null;
+  }
+
+  /**
+   * Nothing in the app binds a view by its tag alone (DataBindingUtil.bind on an unbound view), so
+   * this module keeps no tag-to-layout table: 0 means "not one of this module's layouts".
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  /**
+   * No BR class is kept: variable ids are the literal ints of each binding's setVariable.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }

@@ -24,8 +24,8 @@ class HistoryActivity : BaseActivity<BannerScreenBinding>(
     override fun setupContent() {
         with(viewBinding){
             // This builder reads favorites.value at build time, so it reflects the list only when
-            // rebuilt through k() below.
-            recyclerViewImage.p {
+            // rebuilt through requestModelBuild() below.
+            recyclerViewImage.withModels {
                 if (viewModel.favorites.value.size > 0){
 
                     viewModel.favorites.value.forEach { item ->
@@ -33,9 +33,9 @@ class HistoryActivity : BaseActivity<BannerScreenBinding>(
                             // The data-class hashCode is the model id, so two equal wallpapers get
                             // the same id.
                             id(item.hashCode())
-                            imageUrl(item.imageUrl())
-                            imageThumbUrl(item.imageThumbUrl())
-                            onClick { id ->
+                            setImageUrl(item.imageUrl())
+                            setImageThumbUrl(item.imageThumbUrl())
+                            setOnItemClick { id ->
                                 showItemMenu(item, id)
                             }
                         })
@@ -52,7 +52,7 @@ class HistoryActivity : BaseActivity<BannerScreenBinding>(
             // emission triggers a rebuild.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.favorites.collectLatest {
-                    viewBinding.recyclerViewImage.k()
+                    viewBinding.recyclerViewImage.requestModelBuild()
                 }
             }
         }

@@ -8,7 +8,7 @@ import com.airbnb.epoxy.EpoxyController
 import com.pelnelia.aesthetic.wallpaper.R
 import com.core.adslib.sdk.nonecopy.AdsTestUtils
 import app.databinding.StarsGridBinding
-import model.ItemLanguageBindingModel_
+import app.model.ItemLanguageBindingModel
 import app.util.LanguagePrefs
 
 class LanguageActivity : BaseActivity<StarsGridBinding>(R.layout.activity_language) {
@@ -31,14 +31,14 @@ class LanguageActivity : BaseActivity<StarsGridBinding>(R.layout.activity_langua
 
     private fun buildLanguageModels(controller: EpoxyController) {
         languages.forEach { language ->
-            ItemLanguageBindingModel_().apply {
+            ItemLanguageBindingModel().apply {
                 id(language.hashCode())
-                name(language.name)
-                flag(language.drawable)
+                setName(language.name)
+                setFlag(language.drawable)
                 // Only the entry whose code equals currentLanguage is checked, so at most one row
                 // shows as selected.
-                isChecked(language.code == currentLanguage)
-                onClickListener { view ->
+                setChecked(language.code == currentLanguage)
+                setOnClickListener { view ->
                     onLanguageSelected(language, view)
                 }
                 addTo(controller)

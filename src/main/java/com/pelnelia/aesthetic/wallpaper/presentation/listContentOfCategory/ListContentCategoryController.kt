@@ -6,8 +6,8 @@ import com.pelnelia.aesthetic.wallpaper.data.remote.models.WallPaper
 import com.core.adslib.sdk.AdManager
 import com.core.adslib.sdk.nonecopy.AdsTestUtils
 import com.core.adslib.sdk.viewcustom.OneNativeContainerFullScreen
-import model.ItemContentAdsNativeBindingModel_
-import model.ItemListContentCategoryBindingModel_
+import app.model.ItemContentAdsNativeBindingModel
+import app.model.ItemListContentCategoryBindingModel
 
 class ListContentCategoryController(
     private val onItemClick: (WallPaper) -> Unit,
@@ -25,14 +25,14 @@ class ListContentCategoryController(
         wallpapers.forEachIndexed { index, item ->
             // Every fifth position (except the first) shows a native ad instead of the wallpaper
             if (index % 5 == 0 && index != 0) {
-                ItemContentAdsNativeBindingModel_()
+                ItemContentAdsNativeBindingModel()
                     .apply {
                         val timestamp = System.currentTimeMillis()
                         // The id is taken from the clock, so it changes on every build and a fresh
                         // ad model is bound each time.
                         val key = "ads$timestamp"
-                        this.stringId(key)
-                        onBind { _, v, _ ->
+                        this.setStringId(key)
+                        setOnBindCallback { _, v, _ ->
                             val nativeFullScreen =
                                 v.dataBinding.root.findViewById<OneNativeContainerFullScreen>(R.id.nativeFullScreen)
                             // Always uses the first native id from the list.
@@ -46,20 +46,20 @@ class ListContentCategoryController(
                         addTo(this@ListContentCategoryController)
                     }
             } else {
-                ItemListContentCategoryBindingModel_()
+                ItemListContentCategoryBindingModel()
                     .apply {
                         id(item.hashCode())
-                        name(item.imageUrl())
-                        flagChecked(item.premium != 0)
+                        setName(item.imageUrl())
+                        setFlagChecked(item.premium != 0)
                         // The count shown depends on whether this wallpaper is currently a
                         // favorite.
-                        title(item.realLikeCount(isFavorite(item)))
-                        isChecked(isFavorite(item))
-                        onClickListener { _ ->
+                        setTitle(item.realLikeCount(isFavorite(item)))
+                        setChecked(isFavorite(item))
+                        setOnClickListener { _ ->
                             onItemClick(item)
                         }
                         // A long press asks for the opposite of the current favorite state.
-                        onLongClickListener { _ ->
+                        setOnLongClickListener { _ ->
                             onFavoriteChanged(
                                 item,
                                 !isFavorite(item)

@@ -12,7 +12,7 @@ import com.pelnelia.aesthetic.wallpaper.data.remote.models.WallPaper
 import com.pelnelia.aesthetic.wallpaper.presentation.preview.PreviewActivity
 import com.core.adslib.sdk.AdManager
 import com.core.adslib.sdk.OnAdsPopupListener
-import databinding.ActivityListContentCategoryBinding
+import app.databinding.ImageGridBaseBinding
 import ui.home.BaseActivity
 import ui.home.HomeViewModel
 import kotlinx.coroutines.flow.collectLatest
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import app.model.HomeStateHolder
 
 class ListOfContentCategoryActivity :
-    BaseActivity<ActivityListContentCategoryBinding>(R.layout.activity_list_content_category) {
+    BaseActivity<ImageGridBaseBinding>(R.layout.activity_list_content_category) {
     lateinit var adManager: AdManager
 
     companion object {
@@ -135,7 +135,7 @@ class ListOfContentCategoryActivity :
                         binding.emptyLayout.isVisible = true
                         // Setting the listener on each emission replaces the earlier one rather
                         // than stacking.
-                        binding.tryAgainButton.setOnClickListener {
+                        binding.tvTryAgain.setOnClickListener {
                             binding.emptyLayout.isVisible = false
                             viewModel.refresh()
                         }

@@ -51,10 +51,10 @@ class PreviewAdapterController(
                 // ad as a new model each time, binding it again and reloading the ad.
                 add(
                     ItemContentAdsNativeBindingModel()
-                        .stringId(
+                        .setStringId(
                             "ads" + System.currentTimeMillis()
                         )
-                        .onBind { _, view, _ ->
+                        .setOnBindCallback { _, view, _ ->
                             val nativeContainerFullScreen =
                                 view.dataBinding.root.findViewById<OneNativeContainerFullScreen>(R.id.nativeFullScreen)
                             // Indexing [0] throws if no native ad id is returned.
@@ -67,38 +67,38 @@ class PreviewAdapterController(
                 )
             } else {
                 val imageModel = ItemImageForYouBindingModel()
-                    .ids(wallPaper.hashCode())
-                    .imageUrl(wallPaper.imageUrl())
-                    .imageThumbUrl(wallPaper.imageThumbUrl())
-                    .isTestMode(testMode)
-                    .isFavorite(isFavorite(wallPaper))
-                    .isPremium(wallPaper.premium != 0)
-                    .isAutoScrolling(isAutoScrolling)
-                    .onItemClick { _ ->
+                    .setIds(wallPaper.hashCode())
+                    .setImageUrl(wallPaper.imageUrl())
+                    .setImageThumbUrl(wallPaper.imageThumbUrl())
+                    .setIsTestMode(testMode)
+                    .setIsFavorite(isFavorite(wallPaper))
+                    .setIsPremium(wallPaper.premium != 0)
+                    .setIsAutoScrolling(isAutoScrolling)
+                    .setOnItemClick { _ ->
                         onItemClick(wallPaper)
                     }
-                    .onSnowClick { _, model, view, _ ->
+                    .setOnSnowClick { _, model, view, _ ->
                         val viewById = model.dataBinding.root.findViewById<ImageView>(R.id.imgSnow)
                         val textView =
                             model.dataBinding.root.findViewById<TextView>(R.id.textViewSnow)
                         // Both views must exist in the item layout, or the !! throws.
                         onSnowClick(wallPaper, viewById!!, textView!!)
                     }
-                    .onScrollClick { _ ->
+                    .setOnScrollClick { _ ->
                         onScrollClick(wallPaper)
                     }
-                    .onFavoriteClick { _ ->
+                    .setOnFavoriteClick { _ ->
                         onFavoriteClick(wallPaper, !isFavorite(wallPaper))
                     }
-                    .onHomeClick { _, v, _, _ ->
+                    .setOnHomeClick { _, v, _, _ ->
                         val constraintLayoutWatermark= v.dataBinding.root.findViewById<ConstraintLayout>(R.id.imageWatermark)
                         onHomeClick(wallPaper, constraintLayoutWatermark!!)
                     }
-                    .onLockClick { _, v, _, _ ->
+                    .setOnLockClick { _, v, _, _ ->
                         val constraintLayoutWatermark= v.dataBinding.root.findViewById<ConstraintLayout>(R.id.imageWatermark)
                         onLockClick(wallPaper, constraintLayoutWatermark!!)
                     }
-                    .onMoreClick { _, v, view, _ ->
+                    .setOnMoreClick { _, v, view, _ ->
                         val constraintLayoutWatermark= v.dataBinding.root.findViewById<ConstraintLayout>(R.id.imageWatermark)
                         // Only an ImageView sender is forwarded; clicks from other view types are
                         // ignored.

@@ -47,7 +47,7 @@ class AdapterController(
                 // indices 5 and 10 become ads, and those two wallpapers are not rendered.
                 ItemContentAdsNativeForYouBindingModel().apply {
                     id("ads" + System.currentTimeMillis())
-                    onBind { _, view, _ ->
+                    setOnBindCallback { _, view, _ ->
                         val container = view.dataBinding.root.findViewById<OneNativeContainerFullScreen>(
                             R.id.nativeFullScreen )
                         onLoadAds.invoke(container)
@@ -56,34 +56,34 @@ class AdapterController(
             } else
             ItemImageForYouBindingModel().also {
                 // Wallpapers with equal hash codes would get the same model id.
-                it.ids(wallpaper.hashCode())
-                it.imageUrl(wallpaper.imageUrl())
-                it.imageThumbUrl(wallpaper.imageThumbUrl())
-                it.isTestMode(testMode)
-                it.onItemClick { _ ->
+                it.setIds(wallpaper.hashCode())
+                it.setImageUrl(wallpaper.imageUrl())
+                it.setImageThumbUrl(wallpaper.imageThumbUrl())
+                it.setIsTestMode(testMode)
+                it.setOnItemClick { _ ->
                     onItemClick.invoke(wallpaper, wallpapers)
                 }
-                it.isFavorite(isFavorite(wallpaper))
-                it.isPremium(wallpaper.premium != 0)
-                it.isAutoScrolling(isAutoScrolling)
-                it.onSnowClick {
+                it.setIsFavorite(isFavorite(wallpaper))
+                it.setIsPremium(wallpaper.premium != 0)
+                it.setIsAutoScrolling(isAutoScrolling)
+                it.setOnSnowClick { _ ->
                     onSnowClick.invoke(wallpaper)
                 }
-                it.onScrollClick {
+                it.setOnScrollClick { _ ->
                     onScrollClick.invoke(wallpaper)
                 }
-                it.onFavoriteClick { _ ->
+                it.setOnFavoriteClick { _ ->
                     onFavoriteClick.invoke(wallpaper, !isFavorite(wallpaper))
                 }
-                it.onHomeClick { _, b, _, _ ->
+                it.setOnHomeClick { _, b, _, _ ->
                     val watermark = b.dataBinding.root.findViewById<ConstraintLayout>(R.id.imageWatermark)
                     onHomeClick.invoke(wallpaper, watermark)
                 }
-                it.onLockClick { _, b, _, _ ->
+                it.setOnLockClick { _, b, _, _ ->
                     val watermark = b.dataBinding.root.findViewById<ConstraintLayout>(R.id.imageWatermark)
                     onLockClick.invoke(wallpaper, watermark)
                 }
-                it.onMoreClick { _, b, v, _ ->
+                it.setOnMoreClick { _, b, v, _ ->
                     val watermark = b.dataBinding.root.findViewById<ConstraintLayout>(R.id.imageWatermark)
                     // Clicks from any view other than an ImageView are ignored.
                     if(v is ImageView)
