@@ -27,7 +27,7 @@ import com.core.adslib.sdk.OnAdsPopupListener
 import com.core.adslib.sdk.RewardedVideoListener
 import app.dialog.SetWallpaperDialog
 import app.dialog.WallpaperOptionsDialog
-import hb.b1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -87,7 +87,7 @@ class FavoriteFragment : BaseFragment<FavoriteBinding>() {
         typeSetWallpaper: Int
     ) {
         if (isSetSuccess) {
-            CoroutineScope(b1_2.b()).launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 // A fixed file name means each successful set overwrites the previously saved
                 // image.
                 val uri = ImageSharer.saveBitmapToInternalStorage(
@@ -98,7 +98,7 @@ class FavoriteFragment : BaseFragment<FavoriteBinding>() {
 
                 // The success screen opens only after the image has been written, so it gets a URI
                 // to the saved file.
-                withContext(b1_2.c()) {
+                withContext(Dispatchers.Main) {
                     SuccessActivity.start(activity, uri, wallPaper, typeSetWallpaper)
                 }
             }
@@ -184,7 +184,7 @@ class FavoriteFragment : BaseFragment<FavoriteBinding>() {
             })
             dialog.show()
         } else {
-            activity.adManager.showPopupAds(object : OnAdsPopupListener {
+            activity.adManager.showSecondInterstitialWithCount(object : OnAdsPopupListener {
                 override fun onAdOpened() {}
                 override fun onAdLoadFailed() {}
                 // The set runs only once the popup closes; a failed ad load does nothing here.
@@ -216,7 +216,7 @@ class FavoriteFragment : BaseFragment<FavoriteBinding>() {
         bitmap: Bitmap,
         wallPaper: WallPaper
     ) {
-        activity.adManager.showRewardedVideo(object : RewardedVideoListener {
+        activity.adManager.showRewardedAd(object : RewardedVideoListener {
             // Only a granted reward starts the set; closing the video without a reward sets
             // nothing.
             override fun onRewarded() {

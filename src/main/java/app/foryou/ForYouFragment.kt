@@ -66,7 +66,7 @@ class ForYouFragment : BaseFragment<IntroBinding>() {
                 if (isTestMode) {
                     setTestMode3(false)
                 } else {
-                    PreviewActivity.start(
+                    PreviewActivity.launch(
                         context, ArrayList(wallpapers), wallpaper
                     )
                 }
@@ -79,9 +79,9 @@ class ForYouFragment : BaseFragment<IntroBinding>() {
             },
             { wallpaper, isFavorite ->
                 if (isFavorite) {
-                    viewModel.addToFavorites(wallpaper)
+                    viewModel.addFavorite(wallpaper)
                 } else {
-                    viewModel.removeFromFavorites(wallpaper)
+                    viewModel.removeFavorite(wallpaper)
                 }
             },
             { wallpaper, view ->
@@ -105,7 +105,7 @@ class ForYouFragment : BaseFragment<IntroBinding>() {
     private fun setTestMode3(enabled: Boolean) {
         isTestMode = enabled
         binding.contentGroup.isVisible = !enabled
-        adapterController.setTestMode(enabled)
+        adapterController.testMode = enabled
         if (activity is MainActivity) {
             (activity as MainActivity).setTabLayoutVisible(enabled)
         }
@@ -127,7 +127,7 @@ class ForYouFragment : BaseFragment<IntroBinding>() {
             val callback = object : OnAdsPopupListener {
                 override fun onAdOpened() {}
 
-                override fun a() {}
+                override fun onAdLoadFailed() {}
 
                 override fun onAdsClose() {
                     // 0 sets the home screen, 1 the lock screen and any other value both. The set
@@ -147,7 +147,7 @@ class ForYouFragment : BaseFragment<IntroBinding>() {
                     }
                 }
             }
-            activity.adManager.showAdsPopup(callback)
+            activity.adManager.showSecondInterstitialWithCount(callback)
         }
     }
 
@@ -177,7 +177,7 @@ class ForYouFragment : BaseFragment<IntroBinding>() {
                 }
             }
         }
-        activity.adManager.showRewardedVideo(callback)
+        activity.adManager.showRewardedAd(callback)
     }
 
     private fun setWallpaperWithOption2(wallpaper: WallPaper, view: View) {
@@ -187,7 +187,7 @@ class ForYouFragment : BaseFragment<IntroBinding>() {
         setWallpaperWithOption(wallpaper, view, 2)
     }
 
-    private fun setWallpaperFromView(view: View) {
+    private fun setWallpaperFromView(view: ImageView) {
         binding.progressBar.isVisible = true
         ImageSharer.shareImage(view) {
             binding.progressBar.isVisible = false
@@ -226,12 +226,12 @@ class ForYouFragment : BaseFragment<IntroBinding>() {
                         // An empty list gives lastIndex -1, so the target is always 0. With 5
                         // wallpapers (lastIndex 4) and page 4 selected, next is 5 and the pager
                         // wraps to 0.
-                        val nextPosition = viewModel.getSelectedPage() + 1
+                        val nextPosition = viewModel.selectedPage + 1
                         val finalPosition = if (nextPosition <= adapterController.wallpapers.lastIndex) {
                             nextPosition
                         } else 0
 
-                        viewModel.setSelectedPage(finalPosition)
+                        viewModel.selectedPage = finalPosition
                         binding.introPager.currentItem = finalPosition
                         delay(2000)
                     }
@@ -240,7 +240,7 @@ class ForYouFragment : BaseFragment<IntroBinding>() {
         } else {
             autoScrollJob?.cancel()
         }
-        adapterController.setAutoScrolling(isAutoScrolling)
+        adapterController.isAutoScrolling = isAutoScrolling
     }
 
     private fun toggleSnowAnimation() {
@@ -292,11 +292,11 @@ class ForYouFragment : BaseFragment<IntroBinding>() {
         adapterController.requestModelBuild()
         // Restores the page kept in the view model without animation. The models are requested
         // first so the pager has items to jump to.
-        binding.introPager.setCurrentItem(viewModel.getSelectedPage(), false)
+        binding.introPager.setCurrentItem(viewModel.selectedPage, false)
         binding.introPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                viewModel.setSelectedPage(position)
+                viewModel.selectedPage = position
             }
         })
         viewLifecycleOwner.lifecycleScope.launch {

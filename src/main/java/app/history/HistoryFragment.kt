@@ -133,7 +133,7 @@ class HistoryFragment : BaseFragment<ListBindingBase>() {
         } else {
             // On the free path the wallpaper is applied only from onAdsClose; opening or failing
             // to load the ad does not apply it.
-            activity.getAdManager().showPopupAd(object : OnAdsPopupListener {
+            activity.adManager.showSecondInterstitialWithCount(object : OnAdsPopupListener {
                 override fun onAdsClose() {
                     when(position){
                         0 -> setLockWallpaper(activity,bitmap, wallpaper) { onHomeAdResult(activity, bitmap, wallpaper, it)}
@@ -210,7 +210,7 @@ class HistoryFragment : BaseFragment<ListBindingBase>() {
     private fun showPremiumAd(activity: MainActivity, position: Int, bitmap: Bitmap, wallpaper: WallPaper) {
         // On the premium path only a completed rewarded ad leads to applying the wallpaper;
         // opening or failing does nothing.
-        activity.getAdManager().showRewardedAd(object : RewardedVideoListener {
+        activity.adManager.showRewardedAd(object : RewardedVideoListener {
             override fun onAdFailed() {}
             override fun onRewarded() {
                 when (position) {

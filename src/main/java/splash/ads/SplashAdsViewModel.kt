@@ -54,6 +54,8 @@ class SplashAdsViewModel : ViewModel() {
     val onboard3Key = "ONBOARD_3"
 
     val nativeAd = MutableLiveData<NativeAd?>()
+    val isPaused = MutableLiveData<Boolean>()
+    val isTimerFinished = MutableLiveData<Boolean>()
     private val _screen = MutableLiveData(SplashStep.Splash)
     val screen: LiveData<SplashStep>
         get() = _screen

@@ -1,5 +1,8 @@
 package com.core.adslib.sdk.util
 
+import androidx.fragment.app.FragmentActivity
+import com.core.adslib.sdk.nonecopy.AdsTestUtils
+
 object AdsHelper {
 
     var interstitialManager: NewInterstitialManager? = null
@@ -14,5 +17,16 @@ object AdsHelper {
      */
     fun preloadInterstitial() {
         interstitialManager?.preloadAd()
+    }
+
+    /** Gives the activity its own interstitial, on the first in-app popup id, and preloads it. */
+    fun setup(activity: FragmentActivity) {
+        currentPlacement = activity.javaClass.simpleName
+        interstitialManager = NewInterstitialManager().also {
+            it.activity = activity
+            it.adUnitId = AdsTestUtils.getAdmobPopupInappIds(activity)[0]
+            it.placementName = currentPlacement
+        }
+        preloadInterstitial()
     }
 }

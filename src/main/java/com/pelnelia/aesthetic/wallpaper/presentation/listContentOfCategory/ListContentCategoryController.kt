@@ -36,7 +36,7 @@ class ListContentCategoryController(
                             val nativeFullScreen =
                                 v.dataBinding.root.findViewById<OneNativeContainerFullScreen>(R.id.nativeFullScreen)
                             // Always uses the first native id from the list.
-                            adManager.loadNativeAd(
+                            adManager.showNativeAdWithId(
                                 AdsTestUtils.getNativeInAppIds(v.dataBinding.root.context)[0],
                                 nativeFullScreen.frameContainer,
                                 R.layout.new_native_full_scr_cta_bot

@@ -45,11 +45,11 @@ class ListOfContentCategoryActivity :
     private val adapterController by lazy {
         ListContentCategoryController(
             onItemClick = { wallPaper ->
-                adManager.showPopupAds(object : OnAdsPopupListener {
+                adManager.showSecondInterstitialWithCount(object : OnAdsPopupListener {
                     override fun onAdsClose() {
                         // The preview opens only once the popup closes and gets its own ArrayList
                         // of the current category list.
-                        PreviewActivity.launcher.start(
+                        PreviewActivity.launch(
                             this@ListOfContentCategoryActivity,
                             ArrayList(categoryWallpapers()),
                             wallPaper
@@ -67,16 +67,16 @@ class ListOfContentCategoryActivity :
                 })
 
             },
-            onLoveClick = { item, isLove ->
+            onFavoriteChanged = { item, isLove ->
                 if (isLove) {
                     viewModel.addFavorite(item)
                 } else {
                     viewModel.removeFavorite(item)
                 }
             },
-            onDownloadClick = {
+            onVisibleBannerAds = {
             },
-            showMessageSuccess = {
+            onGoneBannerAds = {
             },
             adManager = adManager
         )
@@ -97,7 +97,7 @@ class ListOfContentCategoryActivity :
         // reads adManager.
         initAds()
         binding.imageCheck.setOnClickListener {
-            adManager.showPopupAds(object : OnAdsPopupListener {
+            adManager.showSecondInterstitialWithCount(object : OnAdsPopupListener {
                 override fun onAdsClose() {
                     // Back navigation waits for the popup to close.
                     onBackPressed()
@@ -153,7 +153,7 @@ class ListOfContentCategoryActivity :
     private fun categoryWallpapers(): List<WallPaper> {
         // Uses the same key and default as title, so the heading and the list always refer to the
         // same category.
-        return HomeStateHolder.getCategoryWallpapers(intent.getIntExtra("category", 1))
+        return HomeStateHolder.getWallpapersByType(intent.getIntExtra("category", 1))
     }
 
     private fun initAds() {
@@ -161,6 +161,6 @@ class ListOfContentCategoryActivity :
             this,
             lifecycle,
             "")
-        adManager.initPopupAds("")
+        adManager.loadSecondInterstitialAd("")
     }
 }

@@ -82,7 +82,7 @@ class PreviewActivity : BaseActivity<SplashBinding>(R.layout.activity_preview) {
             // the first.
             viewPager.setCurrentItem(currentIndex, false)
             setRetryClickListener {
-                adManager.showPopupAd(object : OnAdsPopupListener{
+                adManager.showSecondInterstitialWithCount(object : OnAdsPopupListener{
                     override fun onAdOpened() {
                     }
 
@@ -111,8 +111,8 @@ class PreviewActivity : BaseActivity<SplashBinding>(R.layout.activity_preview) {
 
     private fun setupAds() {
         adManager= AdManager(this, lifecycle,"" )
-        adManager.initPopupAd("")
-        adManager.initRewardedAd()
+        adManager.loadSecondInterstitialAd("")
+        adManager.loadRewardedAd()
     }
 
     private fun setTestMode2(testMode: Boolean) {
@@ -120,7 +120,7 @@ class PreviewActivity : BaseActivity<SplashBinding>(R.layout.activity_preview) {
         // In test mode the controls group is hidden so only the wallpaper shows; tapping the root
         // or pressing back leaves it.
         binding.emptyGroup.visibility = if (testMode) View.GONE else View.VISIBLE
-        adapterController.setTestMode(testMode)
+        adapterController.testMode = testMode
     }
 
     private fun toggleAutoScroll() {
@@ -145,7 +145,7 @@ class PreviewActivity : BaseActivity<SplashBinding>(R.layout.activity_preview) {
             // it.
             autoScrollJob?.cancel()
         }
-        adapterController.setAutoScrolling(autoScrolling)
+        adapterController.isAutoScrolling = autoScrolling
     }
 
     private fun readWallpapersFromIntent(): ArrayList<WallPaper> {
@@ -161,34 +161,34 @@ class PreviewActivity : BaseActivity<SplashBinding>(R.layout.activity_preview) {
 
     private fun createAdapterController(): PreviewAdapterController {
         return PreviewAdapterController(
-            onPreviewClicked = {
+            onItemClick = {
                 if (testMode) {
                     setTestMode2(false)
                 }
             },
-            toggleSnowEffect = { _, imgView, textView ->
+            onSnowClick = { _, imgView, textView ->
                 toggleSnowEffect(imgView, textView)
             },
-            autoScrollClick = {
+            onScrollClick = {
                 toggleAutoScroll()
             },
-            onFavoriteClicked = { wallpaper, isFavorite ->
+            onFavoriteClick = { wallpaper, isFavorite ->
                 if (isFavorite) viewModel.addFavorite(wallpaper)
                 else viewModel.removeFavorite(wallpaper)
             },
-            setHomeScreenWallpaper = { wallpaper, viewWallPaper ->
+            onHomeClick = { wallpaper, viewWallPaper ->
                 applyWallpaper(wallpaper, viewWallPaper, option = 0)
             },
-            setLockScreenWallpaper = { wallpaper, viewWallPaper ->
+            onLockClick = { wallpaper, viewWallPaper ->
                 applyWallpaper(wallpaper, viewWallPaper, option = 1)
             },
-            setBothWallpaperHelp = { wallpaper, viewWallPaper, shareImage ->
+            onMoreClick = { wallpaper, viewWallPaper, shareImage ->
                 showSetChoiceDialog(wallpaper, viewWallPaper, shareImage)
             },
-            showInterstitialAds = {
+            onVisibleBannerAds = {
 
             },
-            showBannerAds = {
+            onGoneBannerAds = {
                 binding.adsBanner.visibility = View.GONE
             },
             adManager = adManager
@@ -247,7 +247,7 @@ class PreviewActivity : BaseActivity<SplashBinding>(R.layout.activity_preview) {
                 })
             }.show()
         } else {
-            adManager.showPopupAd(object : OnAdsPopupListener{
+            adManager.showSecondInterstitialWithCount(object : OnAdsPopupListener{
                 override fun onAdOpened() {
                 }
 
@@ -470,7 +470,7 @@ class PreviewActivity : BaseActivity<SplashBinding>(R.layout.activity_preview) {
                     "shared_image.png"
                 )
                 withContext(Dispatchers.Main) {
-                    SuccessActivity.launch(this@PreviewActivity, uri, wallpaper, option)
+                    SuccessActivity.start(this@PreviewActivity, uri, wallpaper, option)
                 }
             }
         } else {

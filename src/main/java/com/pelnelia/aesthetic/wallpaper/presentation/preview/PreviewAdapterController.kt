@@ -20,7 +20,7 @@ class PreviewAdapterController(
     private val onFavoriteClick: (WallPaper, Boolean) -> Unit,
     private val onHomeClick: (WallPaper, imageWatermark: ConstraintLayout) -> Unit,
     private val onLockClick: (WallPaper, imageWatermark: ConstraintLayout) -> Unit,
-    private val onMoreClick: (WallPaper, imageWatermark: ConstraintLayout, view: View) -> Unit,
+    private val onMoreClick: (WallPaper, imageWatermark: ConstraintLayout, view: ImageView) -> Unit,
     private val onVisibleBannerAds: () -> Unit,
     private val onGoneBannerAds: () -> Unit,
     private val adManager: AdManager
@@ -58,7 +58,7 @@ class PreviewAdapterController(
                             val nativeContainerFullScreen =
                                 view.dataBinding.root.findViewById<OneNativeContainerFullScreen>(R.id.nativeFullScreen)
                             // Indexing [0] throws if no native ad id is returned.
-                            adManager.loadNativeAd(
+                            adManager.showNativeAdWithId(
                                 AdsTestUtils.getNativeInAppIds(view.dataBinding.root.context)[0],
                                 nativeContainerFullScreen.frameContainer,
                                 R.layout.new_native_full_scr_cta_bot

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import shared.BaseBindingActivity
 import favorites.viewmodel.FavoriteViewModel
-import util.AdsHelper
+import com.core.adslib.sdk.util.AdsHelper
 import app.util.WallpaperSetter
 
 class SuccessActivity : BaseBindingActivity<AbstractWatermarkResultBinding>(R.layout.activity_success) {
@@ -116,7 +116,7 @@ class SuccessActivity : BaseBindingActivity<AbstractWatermarkResultBinding>(R.la
 
     private fun initAds() {
         adManager = AdManager(this, lifecycle, "")
-        adManager.loadPopupAd("")
+        adManager.loadSecondInterstitialAd("")
         AdsHelper.setup(this)
     }
 
@@ -132,7 +132,7 @@ class SuccessActivity : BaseBindingActivity<AbstractWatermarkResultBinding>(R.la
 
     private fun resetFavoriteToggle() {
         binding.switchWatermark.isChecked = false
-        viewModel.setReady(false)
+        viewModel.ready = false
     }
 
     private fun handleSetWallpaper() {
@@ -166,7 +166,7 @@ class SuccessActivity : BaseBindingActivity<AbstractWatermarkResultBinding>(R.la
     }
 
     private fun onAdButtonClick(view: View) {
-        adManager.showPopupAd(object : OnAdsPopupListener {
+        adManager.showSecondInterstitialWithCount(object : OnAdsPopupListener {
             override fun onAdLoadFailed() {
 
             }

@@ -18,7 +18,7 @@ class AdapterController(
     private val onFavoriteClick: (WallPaper, Boolean) -> Unit,
     private val onHomeClick: (wallpaper: WallPaper, watermark: ConstraintLayout) -> Unit,
     private val onLockClick: (wallpaper: WallPaper, watermark: ConstraintLayout) -> Unit,
-    private val onMoreClick: (wallpaper: WallPaper, watermark: ConstraintLayout,view : View) -> Unit,
+    private val onMoreClick: (wallpaper: WallPaper, watermark: ConstraintLayout,view : ImageView) -> Unit,
     private val onLoadAds: (nativeContainer: OneNativeContainerFullScreen) -> Unit
 ) : EpoxyController() {
     var isAutoScrolling: Boolean = false
