@@ -7,6 +7,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -29,11 +31,12 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import wallpaperapi.WallpaperApiServer
 
 /**
- * The host's part of a run (README, "Start the app"): with the stand-in wallpaper server running,
- * it starts the manifest's content providers (Robolectric does not), launches the launcher activity
+ * The host's part of a run (README, "Start the app"): with the stand-in wallpaper server running
+ * and the device online, it starts the manifest's content providers (Robolectric does not), launches the launcher activity
  * of the Application Robolectric created, starts each activity the app asks for, and writes a
  * screenshot of each screen reached to -Dscreens (target/screens). -Dtaps=a,b,... taps views by id
  * name, else by text; "back" presses back.
@@ -52,6 +55,7 @@ class StartApp {
     fun run() {
         out.deleteRecursively()
         out.mkdirs()
+        goOnline()
         startContentProviders()
         launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         settle()
@@ -59,6 +63,15 @@ class StartApp {
             println("tap $tap -> " + tap(tap))
             settle()
         }
+    }
+
+    /** The device is online, as a phone with a working connection is. */
+    private fun goOnline() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
     }
 
     private fun startContentProviders() {
@@ -81,6 +94,8 @@ class StartApp {
     /** Lets the app run for 20 s of its clock, giving its background threads real time too. */
     private fun settle() {
         repeat(40) {
+            val key = screenName()
+            if (key != screen) shoot(key)
             Thread.sleep(25)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             shadowOf(app).nextStartedActivity?.let { launch(it) }
@@ -92,11 +107,10 @@ class StartApp {
             }
             if (top != null && top != activities.lastOrNull()) activities.lastOrNull()?.restart()?.resume()
             if (activities.isEmpty()) return println("the app closed")
-            val key = screenName()
-            if (key != screen) shoot(key)
         }
-        shots--
-        shoot(screen)
+        val key = screenName()
+        if (key == screen) shots--
+        shoot(key)
     }
 
     private fun screenName(): String {

@@ -1,6 +1,8 @@
 package com.pelnelia.aesthetic.wallpaper
 
 import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.activity.viewModels
 import androidx.test.core.app.ApplicationProvider
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -28,11 +31,19 @@ class AppStartTest {
     @Test
     fun launcherShowsTheSplashThenTheLanguageScreenOnAFirstRun() {
         assertTrue(app is AmobearApp)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(SplashNewActivity::class.java.name, intent.component!!.className)
         val splash = Robolectric.buildActivity(SplashNewActivity::class.java, intent).setup().get()
         assertTrue(splash.window.decorView.isShown)
-        repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) }
+        repeat(20) {
+            Thread.sleep(20) // the ads SDK starts on a background thread
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        }
         assertTrue(splash.supportFragmentManager.fragments.any { it is LanguageFragment && it.isVisible })
     }
 
