@@ -1,0 +1,160 @@
+package com.pelnelia.aesthetic.wallpaper.presentation
+
+import android.app.Activity
+import android.app.Application
+import android.app.WallpaperManager
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.Rect
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.databinding.DataBindingUtil
+import app.databinding.ImageItemCardBinding
+import app.model.ItemContentAdsNativeBindingModel
+import app.model.ItemLanguageBindingModel
+import app.util.ImageSharer
+import app.util.LanguagePrefs
+import com.airbnb.epoxy.EpoxyRecyclerView
+import com.airbnb.epoxy.EpoxyControllerAdapter
+import com.pelnelia.aesthetic.wallpaper.AmobearApp
+import com.pelnelia.aesthetic.wallpaper.AppComponentHolder
+import com.pelnelia.aesthetic.wallpaper.R
+import com.pelnelia.aesthetic.wallpaper.data.remote.models.WallPaper
+import com.pelnelia.aesthetic.wallpaper.presentation.history.HistoryActivity
+import com.pelnelia.aesthetic.wallpaper.presentation.language.LanguageActivity
+import com.pelnelia.aesthetic.wallpaper.presentation.listContentOfCategory.ListOfContentCategoryActivity
+import com.pelnelia.aesthetic.wallpaper.presentation.main.MainActivity
+import com.pelnelia.aesthetic.wallpaper.presentation.preview.PreviewActivity
+import com.pelnelia.aesthetic.wallpaper.presentation.previewForYou.PreviewForYouActivity
+import com.pelnelia.aesthetic.wallpaper.presentation.success.SuccessActivity
+import com.sun.net.httpserver.HttpServer
+import com.tencent.mmkv.MMKV
+import java.io.IOException
+import java.nio.file.Paths
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import mapper.toHistoryEntity
+import mapper.toWallPaper
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowWallpaperManager
+import wallpaperapi.WallpaperApiServer
+
+/**
+ * The category, preview, success, language, history and preview-for-you screens, each started
+ * with the intent the app builds for it, on the stand-in wallpaper server and the app's Room data.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ScreensTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val component get() = (app as AmobearApp).generatedComponent() as AppComponentHolder.AppComponentImpl
+    private val wallpapers get() = shadowOf(app.getSystemService(WallpaperManager::class.java))
+    private val rose = WallPaper(false, 12, 0, "rose.png", 1, "Rose", "rose_thumb.png", 1)
+    private val sky = WallPaper(false, 30, 1, "sky.png", 2, "Sky", "sky_thumb.png", 1)
+
+    /** Lets the main looper and the app's IO threads run for a while of the app's clock. */
+    private fun settle(rounds: Int = 15) = repeat(rounds) {
+        Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+    }
+
+    private fun online() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    private fun <T : Activity> start(type: Class<T>, intent: Intent? = shadowOf(app).nextStartedActivity): T {
+        assertEquals(type.name, intent!!.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get().also { settle() }
+    }
+
+    /** Clicks the view or the nearest parent that has a click listener. */
+    private fun click(view: View) {
+        var target = view
+        while (!target.hasOnClickListeners()) target = target.parent as View
+        target.performClick()
+        settle()
+    }
+
+    private fun item(list: RecyclerView, position: Int) = list.findViewHolderForAdapterPosition(position)!!.itemView
+    private fun page(activity: PreviewActivity) =
+        item(activity.binding.viewPager.getChildAt(0) as RecyclerView, activity.binding.viewPager.currentItem)
+
+    private fun dialogView(id: Int) = ShadowDialog.getLatestDialog().findViewById<View>(id)
+    private fun favorites() = runBlocking { component.favoriteRepository.getFavorites().first().map { it.toWallPaper() } }
+    private fun history() = runBlocking { component.historyRepository.getHistory().first().map { it.toWallPaper() } }
+    private fun color(which: Int) = wallpapers.getBitmap(which)?.getPixel(0, 0)
+    private fun imageRoot(base: String) = MMKV.defaultMMKV().encode("keyRootImageUrl", base + "images/")
+
+    @Test
+    fun categoryCardOpensItsWallpapersWithNativeAdCellsFavouriteTapToPreviewAndBack() {
+        online()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        click(main.findViewById(R.id.cardAmazingCat))
+        val category = start(ListOfContentCategoryActivity::class.java)
+        assertEquals(app.getString(R.string.amazing_cat), category.binding.textTitle.text.toString())
+        assertEquals(View.GONE, category.binding.loading.visibility)
+        assertEquals(View.GONE, category.binding.emptyLayout.visibility)
+        val adapter = category.binding.recyclerViewImage.adapter as EpoxyControllerAdapter
+        assertEquals(6, adapter.itemCount)
+        assertTrue(adapter.getModelAtPosition(5) is ItemContentAdsNativeBindingModel)
+
+        val cell = DataBindingUtil.getBinding<ImageItemCardBinding>(item(category.binding.recyclerViewImage.getChildAt(0) as RecyclerView, 0))!!
+        click(cell.actionLayout)
+        assertEquals("13", cell.labelText.text.toString())
+        assertEquals(listOf(1), favorites().map { it.wallpaperId })
+
+        click(cell.rootLayout)
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(PreviewActivity::class.java.name, opened.component!!.className)
+        assertEquals(1, opened.getParcelableExtra<WallPaper>("currWallPaper")!!.wallpaperId)
+        assertEquals(6, opened.getParcelableArrayListExtra<WallPaper>("wallpapers")!!.size)
+
+        click(category.binding.imageCheck)
+        assertTrue(category.isFinishing)
+    }
+
+    companion object {
+        private lateinit var server: HttpServer
+        private lateinit var base: String
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = WallpaperApiServer.start(0, Paths.get("stubs/wallpaperapi"))
+            base = "http://127.0.0.1:${server.address.port}/"
+            System.setProperty("wallpaper.api.url", base)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop(0)
+    }
+}
