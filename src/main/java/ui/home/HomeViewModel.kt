@@ -68,6 +68,8 @@ class HomeViewModel(
      */
     fun loadHome() {
         viewModelScope.launch(Dispatchers.Main) {
+            // The loading flag the category screen reads, as WallpaperViewModel.loadHome sets it.
+            HomeStateHolder.adsEnabledLiveData.value = true
             withContext(Dispatchers.IO) {
                 val result = wallpaperRepo.getHomeData()
                 if (result.isSuccess) {
@@ -89,6 +91,7 @@ class HomeViewModel(
                     }
                 }
             }
+            HomeStateHolder.adsEnabledLiveData.value = false
         }
     }
 

@@ -81,6 +81,12 @@ class ScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
     }
 
+    /** Settles until the condition holds, for up to ten seconds of real time. */
+    private fun until(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) settle(1)
+    }
+
     private fun online() {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         val capabilities = ShadowNetworkCapabilities.newInstance()
@@ -141,14 +147,46 @@ class ScreensTest {
         assertTrue(category.isFinishing)
     }
 
+    @Test
+    fun categoryWithoutTheFeedShowsTheEmptyStateAndTryAgainRefetches() {
+        val port = WallpaperApiServer.start(0, data).let { it.stop(0); it.address.port }
+        System.setProperty("wallpaper.api.url", "http://127.0.0.1:$port/")
+        try {
+            Robolectric.buildActivity(MainActivity::class.java).setup()
+            settle()
+            // Opened without its extra, the screen shows category 1.
+            val category = start(ListOfContentCategoryActivity::class.java, Intent(app, ListOfContentCategoryActivity::class.java))
+            assertEquals(app.getString(R.string.amazing_cat), category.binding.textTitle.text.toString())
+            assertEquals(View.VISIBLE, category.binding.emptyLayout.visibility)
+
+            click(category.binding.tvTryAgain)
+            until { category.binding.loading.visibility == View.GONE }
+            assertEquals("a failed retry shows the empty state again", View.VISIBLE, category.binding.emptyLayout.visibility)
+
+            val server = WallpaperApiServer.start(port, data)
+            try {
+                click(category.binding.tvTryAgain)
+                until { category.binding.loading.visibility == View.GONE }
+                assertEquals(View.GONE, category.binding.emptyLayout.visibility)
+                assertEquals(View.GONE, category.binding.loading.visibility)
+                assertEquals(6, category.binding.recyclerViewImage.adapter!!.itemCount)
+            } finally {
+                server.stop(0)
+            }
+        } finally {
+            System.setProperty("wallpaper.api.url", base)
+        }
+    }
+
     companion object {
+        private val data = Paths.get("stubs/wallpaperapi")
         private lateinit var server: HttpServer
         private lateinit var base: String
 
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = WallpaperApiServer.start(0, Paths.get("stubs/wallpaperapi"))
+            server = WallpaperApiServer.start(0, data)
             base = "http://127.0.0.1:${server.address.port}/"
             System.setProperty("wallpaper.api.url", base)
         }
