@@ -48,6 +48,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +58,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
@@ -74,6 +76,10 @@ class ScreensTest {
     private val wallpapers get() = shadowOf(app.getSystemService(WallpaperManager::class.java))
     private val rose = WallPaper(false, 12, 0, "rose.png", 1, "Rose", "rose_thumb.png", 1)
     private val sky = WallPaper(false, 30, 1, "sky.png", 2, "Sky", "sky_thumb.png", 1)
+
+    /** Animation frames follow the test's clock, as the app's own clock runs in settle. */
+    @Before
+    fun pauseFrames() = ShadowChoreographer.setPaused(true)
 
     /** Lets the main looper and the app's IO threads run for a while of the app's clock. */
     private fun settle(rounds: Int = 15) = repeat(rounds) {
@@ -94,6 +100,9 @@ class ScreensTest {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
+
+    /** An activity to start the screens from, as the app's own screens do. */
+    private fun host() = Robolectric.buildActivity(Activity::class.java).setup().get()
 
     private fun <T : Activity> start(type: Class<T>, intent: Intent? = shadowOf(app).nextStartedActivity): T {
         assertEquals(type.name, intent!!.component!!.className)
@@ -176,6 +185,51 @@ class ScreensTest {
         } finally {
             System.setProperty("wallpaper.api.url", base)
         }
+    }
+
+    @Test
+    fun previewStartsAtTheTappedWallpaperWithSnowAutoScrollFavouriteSharePhonePreviewAndBack() {
+        imageRoot(base)
+        PreviewActivity.launch(host(), arrayListOf(rose, sky), sky)
+        val preview = start(PreviewActivity::class.java)
+        assertEquals(1, preview.binding.viewPager.currentItem)
+
+        click(page(preview).findViewById(R.id.imgSnow))
+        assertTrue("flakes fall", preview.binding.snowFlakesLayout.childCount > 0)
+        click(page(preview).findViewById(R.id.imgSnow))
+        assertEquals(0, preview.binding.snowFlakesLayout.childCount)
+
+        click(page(preview).findViewById(R.id.textViewScroll))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertEquals("auto-scroll wraps from the last page to the first", 0, preview.binding.viewPager.currentItem)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertEquals(1, preview.binding.viewPager.currentItem)
+        click(page(preview).findViewById(R.id.textViewScroll))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8))
+        assertEquals(1, preview.binding.viewPager.currentItem)
+
+        click(page(preview).findViewById(R.id.textViewFavorite))
+        until { favorites().isNotEmpty() }
+        assertEquals(listOf(sky), favorites())
+
+        click(page(preview).findViewById(R.id.textViewMore))
+        click(dialogView(R.id.textViewShare))
+        val chooser = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("com.pelnelia.aesthetic.wallpaper.fileprovider", shared.authority)
+
+        click(page(preview).findViewById(R.id.textViewMore))
+        click(dialogView(R.id.textViewTest))
+        assertEquals(app.getString(R.string.you_phone_wallpaper_will_display_like_this), ShadowToast.getTextOfLatestToast())
+        assertEquals(View.GONE, preview.binding.logoImage.visibility)
+        assertEquals(View.GONE, page(preview).findViewById<View>(R.id.textViewSetHome).let { it.parent.parent as View }.visibility)
+        click(page(preview))
+        assertEquals(View.VISIBLE, preview.binding.logoImage.visibility)
+        assertEquals(View.VISIBLE, page(preview).findViewById<View>(R.id.textViewSetHome).let { it.parent.parent as View }.visibility)
+
+        click(preview.binding.logoImage)
+        assertTrue(preview.isFinishing)
     }
 
     companion object {
