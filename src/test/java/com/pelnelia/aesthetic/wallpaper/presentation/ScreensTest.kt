@@ -232,6 +232,73 @@ class ScreensTest {
         assertTrue(preview.isFinishing)
     }
 
+    private fun assertSuccessOpened(wallPaper: WallPaper, type: Int) {
+        until { shadowOf(app).peekNextStartedActivity() != null }
+        val success = shadowOf(app).nextStartedActivity
+        assertEquals(SuccessActivity::class.java.name, success.component!!.className)
+        assertEquals(wallPaper, success.getParcelableExtra<WallPaper>("wallpaper"))
+        assertEquals(type, success.getIntExtra("typeSetWallpaper", -1))
+        assertTrue(java.io.File(success.getStringExtra("path")!!).length() > 0)
+    }
+
+    @Test
+    fun settingAFreeWallpaperGoesThroughThePopupAndAPremiumOneThroughTheRewardedAdThenHistoryAndSuccess() {
+        online()
+        imageRoot(base)
+        PreviewActivity.launch(host(), arrayListOf(rose, sky), rose)
+        val preview = start(PreviewActivity::class.java)
+
+        click(page(preview).findViewById(R.id.textViewSetHome))
+        assertSuccessOpened(rose, 0)
+        assertEquals(listOf(rose), history())
+        assertTrue(color(WallpaperManager.FLAG_SYSTEM) != null)
+        assertNull(color(WallpaperManager.FLAG_LOCK))
+
+        click(page(preview).findViewById(R.id.textViewMore))
+        click(dialogView(R.id.textViewBoth))
+        assertSuccessOpened(rose, 2)
+        assertTrue(color(WallpaperManager.FLAG_LOCK) != null)
+
+        preview.binding.viewPager.setCurrentItem(1, false)
+        settle()
+        click(page(preview).findViewById(R.id.textViewSetLock))
+        assertTrue("premium asks to unlock first", ShadowDialog.getLatestDialog().isShowing)
+        assertNull(shadowOf(app).peekNextStartedActivity())
+        click(dialogView(R.id.linearSaveFav))
+        assertSuccessOpened(sky, 1)
+        assertEquals(setOf(rose, sky), history().toSet())
+    }
+
+    @Test
+    @Config(shadows = [RefusingWallpaperManager::class])
+    fun offlineAPremiumWallpaperStaysLockedAndAFailedSetShowsItsToast() {
+        imageRoot(base)
+        // Without the tapped wallpaper, the pager starts at the first one.
+        val intent = Intent(app, PreviewActivity::class.java).putParcelableArrayListExtra("wallpapers", arrayListOf(rose, sky))
+        val preview = start(PreviewActivity::class.java, intent)
+        assertEquals(0, preview.binding.viewPager.currentItem)
+
+        click(page(preview).findViewById(R.id.textViewSetHome))
+        until { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(app.getString(R.string.set_wallpaper_failure_try_again), ShadowToast.getTextOfLatestToast())
+
+        preview.binding.viewPager.setCurrentItem(1, false)
+        settle()
+        click(page(preview).findViewById(R.id.textViewSetLock))
+        click(dialogView(R.id.linearSaveFav))
+        settle()
+        assertNull(shadowOf(app).peekNextStartedActivity())
+        assertEquals(emptyList<WallPaper>(), history())
+    }
+
+    /** A wallpaper manager that refuses every image, as a device can. */
+    @Implements(WallpaperManager::class)
+    class RefusingWallpaperManager : ShadowWallpaperManager() {
+        @Implementation
+        override fun setBitmap(fullImage: Bitmap?, visibleCropHint: Rect?, allowBackup: Boolean, which: Int): Int =
+            throw IOException("refused")
+    }
+
     companion object {
         private val data = Paths.get("stubs/wallpaperapi")
         private lateinit var server: HttpServer
