@@ -115,8 +115,8 @@ class StartApp {
 
     private fun screenName(): String {
         val activity = activities.last().get()
-        fun visible(fragments: List<Fragment>): List<String> = fragments.filter { it.isVisible }
-            .flatMap { listOf(it.javaClass.simpleName) + visible(it.childFragmentManager.fragments) }
+        fun visible(fragments: List<Fragment>): List<String> = fragments.filter { it.isVisible && it.isResumed }
+            .flatMap { listOf(it.javaClass.simpleName + (it.tag ?: "")) + visible(it.childFragmentManager.fragments) }
         val fragments = (activity as? FragmentActivity)?.let { visible(it.supportFragmentManager.fragments) }.orEmpty()
         val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.javaClass?.simpleName
         return (listOf(activity.javaClass.simpleName) + fragments + listOfNotNull(dialog)).joinToString("-")
