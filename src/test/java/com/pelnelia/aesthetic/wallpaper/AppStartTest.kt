@@ -7,6 +7,7 @@ import android.os.Looper
 import androidx.activity.viewModels
 import androidx.test.core.app.ApplicationProvider
 import app.onboarding.LanguageFragment
+import app.util.LanguagePrefs
 import app.wallpaper.home.WallpaperViewModel
 import com.pelnelia.aesthetic.wallpaper.data.remote.models.WallPaper
 import com.pelnelia.aesthetic.wallpaper.presentation.newflow.splash.SplashNewActivity
@@ -31,6 +32,9 @@ class AppStartTest {
     @Test
     fun launcherShowsTheSplashThenTheLanguageScreenOnAFirstRun() {
         assertTrue(app is AmobearApp)
+        // A first run: LanguagePrefs is a process-wide object, so a fresh one as a new process has.
+        LanguagePrefs.prefs = null
+        LanguagePrefs.init(app)
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         val online = ShadowNetworkCapabilities.newInstance()
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
