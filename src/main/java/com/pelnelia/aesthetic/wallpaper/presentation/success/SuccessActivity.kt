@@ -233,6 +233,8 @@ class SuccessActivity : BaseBindingActivity<AbstractWatermarkResultBinding>(R.la
             // the state actually changes.
             binding.switchWatermark.isChecked = true
             binding.switchWatermark.isEnabled = false
+            // The wallpaper was set again from its original image, so that image is shown now.
+            viewModel.runIfReady { loadPreviewImage() }
         } else {
             Toast.makeText(
                 this, getString(R.string.something_went_wrong_nplease_try_again), Toast.LENGTH_SHORT
