@@ -39,7 +39,7 @@ import wallpaperapi.WallpaperApiServer
  * and the device online, it starts the manifest's content providers (Robolectric does not), launches the launcher activity
  * of the Application Robolectric created, starts each activity the app asks for, and writes a
  * screenshot of each screen reached to -Dscreens (target/screens). -Dtaps=a,b,... taps views by id
- * name, else by text; "back" presses back.
+ * name, else by text, or at a point ("@360x640", in pixels); "back" presses back.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -142,9 +142,22 @@ class StartApp {
         if (name == "back") return true.also { (activity as? FragmentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: activity.onBackPressed() }
         val root = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: activity.window.decorView
         val id = app.resources.getIdentifier(name, "id", app.packageName)
-        var view = if (id != 0) find(root) { it.id == id } else find(root) { (it as? TextView)?.text?.toString() == name }
+        val at = Regex("@(\\d+)x(\\d+)").matchEntire(name)?.groupValues?.map { it.toIntOrNull() ?: 0 }
+        var view = when {
+            at != null -> findAt(root, at[1], at[2])
+            id != 0 -> find(root) { it.id == id }
+            else -> find(root) { (it as? TextView)?.text?.toString() == name }
+        }
         while (view != null && !view.isClickable) view = view.parent as? View
         return view?.performClick() ?: false
+    }
+
+    /** The innermost shown view under the screen point (x, y) in pixels. */
+    private fun findAt(view: View, x: Int, y: Int): View? {
+        val rect = android.graphics.Rect()
+        if (!view.isShown || !view.getGlobalVisibleRect(rect) || !rect.contains(x, y)) return null
+        val group = view as? ViewGroup ?: return view
+        return (group.childCount - 1 downTo 0).firstNotNullOfOrNull { findAt(group.getChildAt(it), x, y) } ?: view
     }
 
     private fun find(view: View, match: (View) -> Boolean): View? = when {

@@ -17,7 +17,7 @@ import java.util.Locale;
 public class LoggerSync {
 
     public static void init(Application application) {
-        PrefsManager.getInstance(application);
+        PrefsManager.start(application);
     }
 
     public static void sync(Context context, SyncMessageListener listener) {

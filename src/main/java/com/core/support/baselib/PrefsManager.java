@@ -14,9 +14,15 @@ public class PrefsManager {
         prefs = context.getApplicationContext().getSharedPreferences("baselib_prefs", Context.MODE_PRIVATE);
     }
 
-    /** A view of the one preferences file, which Android itself keeps once per process. */
+    private static PrefsManager instance;
+
+    /** The app's store, made when LoggerSync.init starts the library; a screen may ask before its context is attached. */
     public static PrefsManager getInstance(Context context) {
-        return new PrefsManager(context);
+        return instance != null ? instance : new PrefsManager(context);
+    }
+
+    static void start(Context application) {
+        instance = new PrefsManager(application);
     }
 
     public UappsConfig getUapps() {
