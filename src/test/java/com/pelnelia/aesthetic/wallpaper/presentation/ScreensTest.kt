@@ -109,10 +109,10 @@ class ScreensTest {
         return Robolectric.buildActivity(type, intent).setup().get().also { settle() }
     }
 
-    /** Clicks the view or the nearest parent that has a click listener. */
+    /** Clicks the view or the nearest clickable parent. */
     private fun click(view: View) {
         var target = view
-        while (!target.hasOnClickListeners()) target = target.parent as View
+        while (!target.isClickable) target = target.parent as View
         target.performClick()
         settle()
     }
@@ -289,6 +289,69 @@ class ScreensTest {
         settle()
         assertNull(shadowOf(app).peekNextStartedActivity())
         assertEquals(emptyList<WallPaper>(), history())
+    }
+
+    private fun savedImage() = ImageSharer.saveBitmapToInternalStorage(
+        app, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }, "shared_image.png")
+
+    @Test
+    fun successShowsTheImageTogglesFavouriteRemovesTheWatermarkFromTheOriginalAndGoesHome() {
+        imageRoot(base)
+        SuccessActivity.start(host(), savedImage(), rose, 1)
+        val success = start(SuccessActivity::class.java)
+        until { success.binding.imageView.drawable != null }
+        assertTrue(success.binding.imageView.drawable != null)
+
+        click(success.binding.linearSaveFav)
+        until { favorites().isNotEmpty() }
+        assertEquals(listOf(rose), favorites())
+        assertEquals(app.getString(R.string.saved), success.binding.tvFavorite.text.toString())
+        click(success.binding.linearSaveFav)
+        until { favorites().isEmpty() }
+        assertEquals(app.getString(R.string.save_to_favorites), success.binding.tvFavorite.text.toString())
+
+        click(success.binding.switchWatermark)
+        click(dialogView(R.id.linearSaveFav))
+        until { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(app.getString(R.string.set_wallpaper_successfully), ShadowToast.getTextOfLatestToast())
+        assertTrue("type 1 sets the lock screen", color(WallpaperManager.FLAG_LOCK) != null)
+        assertNull(color(WallpaperManager.FLAG_SYSTEM))
+        assertFalse(success.binding.switchWatermark.isEnabled)
+
+        click(success.binding.imageHome)
+        val home = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, home.component!!.className)
+        assertTrue(home.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
+        assertTrue(success.isFinishing)
+    }
+
+    @Test
+    fun successWithoutItsTypeSetsHomeAndARemovalThatFailedCanBeTriedAgain() {
+        val port = WallpaperApiServer.start(0, data).let { it.stop(0); it.address.port }
+        imageRoot("http://127.0.0.1:$port/")
+        val intent = Intent(app, SuccessActivity::class.java).putExtra("path", savedImage()).putExtra("wallpaper", rose)
+        val success = start(SuccessActivity::class.java, intent)
+
+        click(success.binding.switchWatermark)
+        click(dialogView(R.id.linearSaveFav))
+        until { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(app.getString(R.string.something_went_wrong_nplease_try_again), ShadowToast.getTextOfLatestToast())
+        assertFalse(success.binding.switchWatermark.isChecked)
+
+        val server = WallpaperApiServer.start(port, data)
+        try {
+            ShadowDialog.reset()
+            click(success.binding.switchWatermark)
+            assertTrue("the offer comes again", ShadowDialog.getLatestDialog()?.isShowing == true)
+            click(dialogView(R.id.linearSaveFav))
+            until { color(WallpaperManager.FLAG_SYSTEM) != null }
+            assertTrue(color(WallpaperManager.FLAG_SYSTEM) != null)
+            assertNull(color(WallpaperManager.FLAG_LOCK))
+        } finally {
+            server.stop(0)
+        }
+        click(success.binding.imageBack)
+        assertTrue(success.isFinishing)
     }
 
     /** A wallpaper manager that refuses every image, as a device can. */

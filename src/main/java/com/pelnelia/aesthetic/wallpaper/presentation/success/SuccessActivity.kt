@@ -239,7 +239,8 @@ class SuccessActivity : BaseBindingActivity<AbstractWatermarkResultBinding>(R.la
             Toast.makeText(
                 this, getString(R.string.something_went_wrong_nplease_try_again), Toast.LENGTH_SHORT
             ).show()
-            binding.switchWatermark.isChecked = false
+            // Unchecked and ready again, as after No thanks, so the next try offers the dialog.
+            resetFavoriteToggle()
         }
     }
 
