@@ -87,4 +87,12 @@ class FavoriteViewModel(
             }
         }
     }
+
+    fun removeFromHistory(wallPaper: WallPaper) {
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                historyRepository.delete(wallPaper.toHistoryEntity())
+            }
+        }
+    }
 }

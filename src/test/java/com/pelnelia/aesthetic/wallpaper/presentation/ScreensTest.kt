@@ -13,10 +13,12 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.databinding.DataBindingUtil
 import app.databinding.ImageItemCardBinding
+import app.model.FavoriteItemModel
 import app.model.ItemContentAdsNativeBindingModel
 import app.model.ItemLanguageBindingModel
 import app.util.ImageSharer
@@ -352,6 +354,88 @@ class ScreensTest {
         }
         click(success.binding.imageBack)
         assertTrue(success.isFinishing)
+    }
+
+    /** The settings tab of a started MainActivity, as the user reaches it. */
+    private fun settings() = Robolectric.buildActivity(MainActivity::class.java).setup().get().also {
+        settle()
+        click(it.findViewById(R.id.tabProfile))
+    }
+
+    @Test
+    fun languageFromSettingsListsTheLanguagesChecksATapAndAppliesOrCloses() {
+        // LanguagePrefs is process-wide: a fresh one, as a new process has.
+        LanguagePrefs.prefs = null
+        LanguagePrefs.init(app)
+        click(settings().findViewById(R.id.layoutLanguage))
+        val fromSettings = shadowOf(app).nextStartedActivity
+        var language = start(LanguageActivity::class.java, fromSettings)
+        fun checked() = (language.binding.recyclerView.adapter as EpoxyControllerAdapter).copyOfModels
+            .map { it as ItemLanguageBindingModel }.filter { it.isChecked }.map { it.name }
+        assertEquals(9, language.binding.recyclerView.adapter!!.itemCount)
+        assertEquals(listOf("English"), checked())
+
+        click(item(language.binding.recyclerView, 3))
+        assertEquals(listOf("French"), checked())
+        assertEquals(View.VISIBLE, language.binding.imageViewThird.visibility)
+        click(language.binding.imageViewFirst)
+        assertTrue(language.isFinishing)
+        assertEquals("close discards the choice", "en", LanguagePrefs.selectedLanguage)
+
+        language = start(LanguageActivity::class.java, Intent(fromSettings))
+        click(item(language.binding.recyclerView, 3))
+        click(language.binding.imageViewThird)
+        assertTrue(language.isFinishing)
+        assertEquals("fr", LanguagePrefs.selectedLanguage)
+        assertEquals("fr", AppCompatDelegate.getApplicationLocales().toLanguageTags())
+
+        // Opened from elsewhere, the screen has no close button and back applies the choice.
+        language = start(LanguageActivity::class.java, Intent(app, LanguageActivity::class.java))
+        assertEquals(View.GONE, language.binding.imageViewFirst.visibility)
+        click(item(language.binding.recyclerView, 1))
+        language.onBackPressed()
+        assertTrue(language.isFinishing)
+        assertEquals("ja", LanguagePrefs.selectedLanguage)
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
+    }
+
+    @Test
+    fun historyFromSettingsListsTheHistoryAndItsMenuSetsTogglesFavouriteAndRemoves() {
+        imageRoot(base)
+        component.historyRepository.insert(rose.toHistoryEntity())
+        component.historyRepository.insert(sky.toHistoryEntity())
+        click(settings().findViewById(R.id.layoutHistory))
+        val history = start(HistoryActivity::class.java)
+        val list = history.binding.recyclerViewImage as EpoxyRecyclerView
+        assertEquals(2, list.adapter!!.itemCount)
+        fun open(wallPaper: WallPaper) = click(item(list, (list.adapter as EpoxyControllerAdapter).copyOfModels
+            .indexOfFirst { (it as FavoriteItemModel).imageUrl == wallPaper.imageUrl() }))
+
+        open(rose)
+        click(dialogView(R.id.textViewHome))
+        until { color(WallpaperManager.FLAG_SYSTEM) != null }
+        assertEquals(app.getString(R.string.set_wallpaper_successfully), ShadowToast.getTextOfLatestToast())
+        assertNull(color(WallpaperManager.FLAG_LOCK))
+
+        open(rose)
+        assertEquals(app.getString(R.string.save_to_favorites), dialogView(R.id.textViewAddToFavorite).let { (it as TextView).text.toString() })
+        click(dialogView(R.id.textViewAddToFavorite))
+        until { favorites().isNotEmpty() }
+        assertEquals(listOf(rose), favorites())
+        open(rose)
+        assertEquals(app.getString(R.string.remove_from_favorites), (dialogView(R.id.textViewAddToFavorite) as TextView).text.toString())
+        click(dialogView(R.id.textViewRemove))
+        click(dialogView(R.id.textRemove))
+        until { history().size == 1 }
+        assertEquals(listOf(sky), history())
+        assertEquals(1, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun previewForYouOpensItsLayout() {
+        val activity = Robolectric.buildActivity(PreviewForYouActivity::class.java).setup().get()
+        assertTrue(activity.binding.root.isShown)
+        assertEquals(activity.findViewById<View>(android.R.id.content), activity.binding.root.parent)
     }
 
     /** A wallpaper manager that refuses every image, as a device can. */

@@ -1,12 +1,14 @@
 package com.pelnelia.aesthetic.wallpaper.presentation.history
 
 import android.view.View
+import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.databinding.BannerScreenBinding
 import app.model.FavoriteItemModel
+import app.util.WallpaperSetter
 import com.pelnelia.aesthetic.wallpaper.R
 import com.pelnelia.aesthetic.wallpaper.data.remote.models.WallPaper
 import app.dialog.RemoveFavoriteDialog
@@ -23,12 +25,12 @@ class HistoryActivity : BaseActivity<BannerScreenBinding>(
 
     override fun setupContent() {
         with(viewBinding){
-            // This builder reads favorites.value at build time, so it reflects the list only when
+            // This builder reads history.value at build time, so it reflects the list only when
             // rebuilt through requestModelBuild() below.
             recyclerViewImage.withModels {
-                if (viewModel.favorites.value.size > 0){
+                if (viewModel.history.value.size > 0){
 
-                    viewModel.favorites.value.forEach { item ->
+                    viewModel.history.value.forEach { item ->
                         add(FavoriteItemModel().apply {
                             // The data-class hashCode is the model id, so two equal wallpapers get
                             // the same id.
@@ -51,7 +53,7 @@ class HistoryActivity : BaseActivity<BannerScreenBinding>(
             // Collection stops below STARTED and resumes on return, so each restart and each
             // emission triggers a rebuild.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.favorites.collectLatest {
+                viewModel.history.collectLatest {
                     viewBinding.recyclerViewImage.requestModelBuild()
                 }
             }
@@ -63,12 +65,12 @@ class HistoryActivity : BaseActivity<BannerScreenBinding>(
         WallpaperOptionsDialog(
             context = context.context,
             isSetVisible = true,
-            isFavoriteVisible = viewModel.history.value.contains(wallPaper),
-            onSetHome = { },
-            onSetLock = { },
-            onSetBoth = { },
+            isFavoriteVisible = viewModel.favorites.value.contains(wallPaper),
+            onSetHome = { WallpaperSetter.setHomeWallpaper(this, wallPaper, ::showSetResult) },
+            onSetLock = { WallpaperSetter.setLockWallpaper(this, wallPaper, ::showSetResult) },
+            onSetBoth = { WallpaperSetter.setWallpaperBoth(this, wallPaper, ::showSetResult) },
             onAddFavorite = {
-                if (viewModel.history.value.contains(wallPaper)) {
+                if (viewModel.favorites.value.contains(wallPaper)) {
                     viewModel.removeFavorite(wallPaper = wallPaper)
                 } else {
                     viewModel.addFavorite(wallPaper = wallPaper)
@@ -76,9 +78,12 @@ class HistoryActivity : BaseActivity<BannerScreenBinding>(
             },
             onRemoveFavorite = {
                 RemoveFavoriteDialog(this){
-                    viewModel.saveToHistory(wallPaper = wallPaper)
+                    viewModel.removeFromHistory(wallPaper = wallPaper)
                 }.show()
             }
         ).show()
     }
+
+    private fun showSetResult(success: Boolean) = Toast.makeText(this,
+        if (success) R.string.set_wallpaper_successfully else R.string.set_wallpaper_failure_try_again, Toast.LENGTH_SHORT).show()
 }
