@@ -15,8 +15,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import androidx.databinding.DataBindingUtil
+import androidx.test.core.app.ApplicationProvider
 import app.databinding.ImageItemCardBinding
 import app.model.FavoriteItemModel
 import app.model.ItemContentAdsNativeBindingModel
@@ -36,6 +36,7 @@ import com.pelnelia.aesthetic.wallpaper.presentation.main.MainActivity
 import com.pelnelia.aesthetic.wallpaper.presentation.preview.PreviewActivity
 import com.pelnelia.aesthetic.wallpaper.presentation.previewForYou.PreviewForYouActivity
 import com.pelnelia.aesthetic.wallpaper.presentation.success.SuccessActivity
+import com.core.adslib.sdk.viewcustom.OneNativeContainerFullScreen
 import com.sun.net.httpserver.HttpServer
 import com.tencent.mmkv.MMKV
 import java.io.IOException
@@ -126,7 +127,7 @@ class ScreensTest {
     private fun dialogView(id: Int) = ShadowDialog.getLatestDialog().findViewById<View>(id)
     private fun favorites() = runBlocking { component.favoriteRepository.getFavorites().first().map { it.toWallPaper() } }
     private fun history() = runBlocking { component.historyRepository.getHistory().first().map { it.toWallPaper() } }
-    private fun color(which: Int) = wallpapers.getBitmap(which)?.getPixel(0, 0)
+    private fun isSet(which: Int) = wallpapers.getBitmap(which) != null
     private fun imageRoot(base: String) = MMKV.defaultMMKV().encode("keyRootImageUrl", base + "images/")
 
     @Test
@@ -143,9 +144,11 @@ class ScreensTest {
         assertEquals(6, adapter.itemCount)
         assertTrue(adapter.getModelAtPosition(5) is ItemContentAdsNativeBindingModel)
 
-        val cell = DataBindingUtil.getBinding<ImageItemCardBinding>(item(category.binding.recyclerViewImage.getChildAt(0) as RecyclerView, 0))!!
+        val cells = category.binding.recyclerViewImage.getChildAt(0) as RecyclerView
+        val cell = DataBindingUtil.getBinding<ImageItemCardBinding>(item(cells, 0))!!
         click(cell.actionLayout)
-        assertEquals("13", cell.labelText.text.toString())
+        until { cell.labelText.text.toString() == "13" }
+        assertEquals("the count includes the user's like", "13", cell.labelText.text.toString())
         assertEquals(listOf(1), favorites().map { it.wallpaperId })
 
         click(cell.rootLayout)
@@ -153,6 +156,11 @@ class ScreensTest {
         assertEquals(PreviewActivity::class.java.name, opened.component!!.className)
         assertEquals(1, opened.getParcelableExtra<WallPaper>("currWallPaper")!!.wallpaperId)
         assertEquals(6, opened.getParcelableArrayListExtra<WallPaper>("wallpapers")!!.size)
+
+        category.binding.recyclerViewImage.setCurrentItem(5, false)
+        settle()
+        val adCell = item(cells, 5).findViewById<OneNativeContainerFullScreen>(R.id.nativeFullScreen)
+        assertTrue("a native ad fills the ad cell", adCell.frameContainer.childCount > 0)
 
         click(category.binding.imageCheck)
         assertTrue(category.isFinishing)
@@ -253,13 +261,13 @@ class ScreensTest {
         click(page(preview).findViewById(R.id.textViewSetHome))
         assertSuccessOpened(rose, 0)
         assertEquals(listOf(rose), history())
-        assertTrue(color(WallpaperManager.FLAG_SYSTEM) != null)
-        assertNull(color(WallpaperManager.FLAG_LOCK))
+        assertTrue(isSet(WallpaperManager.FLAG_SYSTEM))
+        assertFalse(isSet(WallpaperManager.FLAG_LOCK))
 
         click(page(preview).findViewById(R.id.textViewMore))
         click(dialogView(R.id.textViewBoth))
         assertSuccessOpened(rose, 2)
-        assertTrue(color(WallpaperManager.FLAG_LOCK) != null)
+        assertTrue(isSet(WallpaperManager.FLAG_LOCK))
 
         preview.binding.viewPager.setCurrentItem(1, false)
         settle()
@@ -316,8 +324,8 @@ class ScreensTest {
         click(dialogView(R.id.linearSaveFav))
         until { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(app.getString(R.string.set_wallpaper_successfully), ShadowToast.getTextOfLatestToast())
-        assertTrue("type 1 sets the lock screen", color(WallpaperManager.FLAG_LOCK) != null)
-        assertNull(color(WallpaperManager.FLAG_SYSTEM))
+        assertTrue("type 1 sets the lock screen", isSet(WallpaperManager.FLAG_LOCK))
+        assertFalse(isSet(WallpaperManager.FLAG_SYSTEM))
         assertFalse(success.binding.switchWatermark.isEnabled)
 
         click(success.binding.imageHome)
@@ -346,9 +354,9 @@ class ScreensTest {
             click(success.binding.switchWatermark)
             assertTrue("the offer comes again", ShadowDialog.getLatestDialog()?.isShowing == true)
             click(dialogView(R.id.linearSaveFav))
-            until { color(WallpaperManager.FLAG_SYSTEM) != null }
-            assertTrue(color(WallpaperManager.FLAG_SYSTEM) != null)
-            assertNull(color(WallpaperManager.FLAG_LOCK))
+            until { isSet(WallpaperManager.FLAG_SYSTEM) }
+            assertTrue(isSet(WallpaperManager.FLAG_SYSTEM))
+            assertFalse(isSet(WallpaperManager.FLAG_LOCK))
         } finally {
             server.stop(0)
         }
@@ -413,9 +421,9 @@ class ScreensTest {
 
         open(rose)
         click(dialogView(R.id.textViewHome))
-        until { color(WallpaperManager.FLAG_SYSTEM) != null }
+        until { isSet(WallpaperManager.FLAG_SYSTEM) }
         assertEquals(app.getString(R.string.set_wallpaper_successfully), ShadowToast.getTextOfLatestToast())
-        assertNull(color(WallpaperManager.FLAG_LOCK))
+        assertFalse(isSet(WallpaperManager.FLAG_LOCK))
 
         open(rose)
         assertEquals(app.getString(R.string.save_to_favorites), dialogView(R.id.textViewAddToFavorite).let { (it as TextView).text.toString() })

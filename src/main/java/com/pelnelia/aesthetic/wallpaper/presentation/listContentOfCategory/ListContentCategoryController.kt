@@ -35,8 +35,9 @@ class ListContentCategoryController(
                         setOnBindCallback { _, v, _ ->
                             val nativeFullScreen =
                                 v.dataBinding.root.findViewById<OneNativeContainerFullScreen>(R.id.nativeFullScreen)
-                            // Always uses the first native id from the list.
-                            adManager.showNativeAdWithId(
+                            // Always uses the first native id from the list. The controller's
+                            // adManager: the model's own field of that name stays null.
+                            this@ListContentCategoryController.adManager.showNativeAdWithId(
                                 AdsTestUtils.getNativeInAppIds(v.dataBinding.root.context)[0],
                                 nativeFullScreen.frameContainer,
                                 R.layout.new_native_full_scr_cta_bot
