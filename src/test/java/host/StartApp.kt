@@ -60,6 +60,7 @@ class StartApp {
         launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         settle()
         for (tap in System.getProperty("taps", "").split(',').map { it.trim() }.filter { it.isNotEmpty() }) {
+            if (activities.isEmpty()) return
             println("tap $tap -> " + tap(tap))
             settle()
         }
@@ -139,8 +140,10 @@ class StartApp {
 
     private fun tap(name: String): Boolean {
         val activity = activities.last().get()
-        if (name == "back") return true.also { (activity as? FragmentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: activity.onBackPressed() }
-        val root = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: activity.window.decorView
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+        @Suppress("DEPRECATION") // the key press reaches the window in front as this call
+        if (name == "back") return true.also { dialog?.onBackPressed() ?: activity.onBackPressed() }
+        val root = dialog?.window?.decorView ?: activity.window.decorView
         val id = app.resources.getIdentifier(name, "id", app.packageName)
         val at = Regex("@(\\d+)x(\\d+)").matchEntire(name)?.groupValues?.map { it.toIntOrNull() ?: 0 }
         var view = when {

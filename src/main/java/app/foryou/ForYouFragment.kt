@@ -308,7 +308,7 @@ class ForYouFragment : BaseFragment<IntroBinding>() {
                 }
             }
         }
-        HomeStateHolder.getAdsEnabledLiveData().observe(viewLifecycleOwner) { enable ->
+        HomeStateHolder.getAdsReadyLiveData().observe(viewLifecycleOwner) { enable ->
             binding.progressBar.isVisible = enable
             if (!enable) {
                 adapterController.requestModelBuild()
