@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -36,10 +37,11 @@ import wallpaperapi.WallpaperApiServer
 
 /**
  * The host's part of a run (README, "Start the app"): with the stand-in wallpaper server running
- * and the device online, it starts the manifest's content providers (Robolectric does not), launches the launcher activity
- * of the Application Robolectric created, starts each activity the app asks for, and writes a
- * screenshot of each screen reached to -Dscreens (target/screens). -Dtaps=a,b,... taps views by id
- * name, else by text, or at a point ("@360x640", in pixels); "back" presses back.
+ * and the device online, it starts the manifest's content providers (Robolectric does not),
+ * launches the launcher activity of the Application Robolectric created, starts each activity the
+ * app asks for, and writes a screenshot of each screen reached to -Dscreens (target/screens).
+ * -Dtaps=a,b,... taps views by id name, else by text, or at a point ("@360x640", in pixels);
+ * "back" presses back.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -157,7 +159,7 @@ class StartApp {
 
     /** The innermost shown view under the screen point (x, y) in pixels. */
     private fun findAt(view: View, x: Int, y: Int): View? {
-        val rect = android.graphics.Rect()
+        val rect = Rect()
         if (!view.isShown || !view.getGlobalVisibleRect(rect) || !rect.contains(x, y)) return null
         val group = view as? ViewGroup ?: return view
         return (group.childCount - 1 downTo 0).firstNotNullOfOrNull { findAt(group.getChildAt(it), x, y) } ?: view
