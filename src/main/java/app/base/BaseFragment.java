@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
@@ -60,9 +61,12 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
     if (layoutId != 0) {
       binding = (VB) DataBindingUtil.inflate(inflater, layoutId, container, false);
     } else {
-      binding = createBinding(container);
+      // A pager's page gets no container (FragmentStateAdapter adds its view itself); a plain
+      // frame then lends the layout params.
+      ViewGroup parent = container != null ? container : new FrameLayout(inflater.getContext());
+      binding = createBinding(parent);
       if (binding == null) {
-        binding = inflateBinding(container);
+        binding = inflateBinding(parent);
       }
     }
     return binding.getRoot();

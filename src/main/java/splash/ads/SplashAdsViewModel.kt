@@ -654,9 +654,10 @@ class SplashAdsViewModel : ViewModel() {
                                 interstitialAd
                             ) { adsCloseCallback() } // Show interstitial ad
                         } else {
-                            // With no ad and no recorded load failure, nothing happens here, and a
-                            // later emission or the splash timer decides.
-                            if (vm.adState == AdState.LoadFail || vm.aoState == AdState.LoadFail) {
+                            // With no ad, a recorded load failure or the end of the splash
+                            // countdown (no ad is coming: consent refused or offline) closes after
+                            // 2000 ms; otherwise a later emission or the splash timer decides.
+                            if (vm.adState == AdState.LoadFail || vm.aoState == AdState.LoadFail || vm.isTimerFinished.value == true) {
                                 splash.cancelTimer()
                                 vm.viewModelScope.launch {
                                     delay(2000)
