@@ -61,8 +61,7 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
     if (layoutId != 0) {
       binding = (VB) DataBindingUtil.inflate(inflater, layoutId, container, false);
     } else {
-      // A pager's page gets no container (FragmentStateAdapter adds its view itself); a plain
-      // frame then lends the layout params.
+      // A pager's page gets no container; the hooks take a parent all the same.
       ViewGroup parent = container != null ? container : new FrameLayout(inflater.getContext());
       binding = createBinding(parent);
       if (binding == null) {
