@@ -491,6 +491,8 @@ class SplashAdsViewModel : ViewModel() {
                 log("InterOpen:show fail")
                 InterstitialCache.clear()
                 FirebaseTracking.logEvent(activity, "SPLASH_INTER_SHOW_FAIL")
+                // The splash timer was cancelled for this ad, so the flow moves on here.
+                function.invoke()
             }
 
             override fun onAdShowedFullScreenContent() {

@@ -23,6 +23,7 @@ import app.onboarding.OnboardingFragment
 import app.util.LanguagePrefs
 import com.core.adslib.sdk.openbeta.BaseOpenApplication
 import com.core.adslib.sdk.openbeta.GoogleMobileAdsConsentManager
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -48,6 +49,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import splash.ads.AdState
 
@@ -78,6 +80,16 @@ class FirstAndLaterRunsTest {
             fun load(context: Context, adUnitId: String, request: AdRequest, callback: InterstitialAdLoadCallback) =
                 callback.onAdFailedToLoad(LoadAdError(3, "No fill"))
         }
+    }
+
+    /** The interstitial loads but cannot be shown. */
+    @Implements(InterstitialAd::class)
+    class InterstitialNotShown {
+        @RealObject
+        private lateinit var ad: InterstitialAd
+
+        @Implementation
+        fun show(activity: Activity) = ad.fullScreenContentCallback.onAdFailedToShowFullScreenContent(AdError(0, "Not shown"))
     }
 
     @Before
@@ -234,6 +246,15 @@ class FirstAndLaterRunsTest {
         assertEquals(AdState.LoadFail, splash.viewModel.adState)
         assertNull(shown<LanguageFragment>())
         run(19)
+        assertNotNull(shown<LanguageFragment>())
+    }
+
+    @Test
+    @Config(shadows = [InterstitialNotShown::class])
+    fun whenTheInterstitialCannotBeShownTheSplashMovesOnAtOnce() {
+        launch()
+        run(1)
+        assertEquals(AdState.AdsFailToShow, splash.viewModel.adState)
         assertNotNull(shown<LanguageFragment>())
     }
 
