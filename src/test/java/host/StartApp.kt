@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -36,10 +37,11 @@ import wallpaperapi.WallpaperApiServer
 
 /**
  * The host's part of a run (README, "Start the app"): with the stand-in wallpaper server running
- * and the device online, it starts the manifest's content providers (Robolectric does not), launches the launcher activity
- * of the Application Robolectric created, starts each activity the app asks for, and writes a
- * screenshot of each screen reached to -Dscreens (target/screens). -Dtaps=a,b,... taps views by id
- * name, else by text, or at a point ("@360x640", in pixels); "back" presses back.
+ * and the device online, it starts the manifest's content providers (Robolectric does not),
+ * launches the launcher activity of the Application Robolectric created, starts each activity the
+ * app asks for, and writes a screenshot of each screen reached to -Dscreens (target/screens).
+ * -Dtaps=a,b,... taps views by id name, else by text, or at a point ("@360x640", in pixels);
+ * "back" presses back.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,6 +62,7 @@ class StartApp {
         launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         settle()
         for (tap in System.getProperty("taps", "").split(',').map { it.trim() }.filter { it.isNotEmpty() }) {
+            if (activities.isEmpty()) return
             println("tap $tap -> " + tap(tap))
             settle()
         }
@@ -139,8 +142,10 @@ class StartApp {
 
     private fun tap(name: String): Boolean {
         val activity = activities.last().get()
-        if (name == "back") return true.also { (activity as? FragmentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: activity.onBackPressed() }
-        val root = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: activity.window.decorView
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+        @Suppress("DEPRECATION") // the key press reaches the window in front as this call
+        if (name == "back") return true.also { dialog?.onBackPressed() ?: activity.onBackPressed() }
+        val root = dialog?.window?.decorView ?: activity.window.decorView
         val id = app.resources.getIdentifier(name, "id", app.packageName)
         val at = Regex("@(\\d+)x(\\d+)").matchEntire(name)?.groupValues?.map { it.toIntOrNull() ?: 0 }
         var view = when {
@@ -154,7 +159,7 @@ class StartApp {
 
     /** The innermost shown view under the screen point (x, y) in pixels. */
     private fun findAt(view: View, x: Int, y: Int): View? {
-        val rect = android.graphics.Rect()
+        val rect = Rect()
         if (!view.isShown || !view.getGlobalVisibleRect(rect) || !rect.contains(x, y)) return null
         val group = view as? ViewGroup ?: return view
         return (group.childCount - 1 downTo 0).firstNotNullOfOrNull { findAt(group.getChildAt(it), x, y) } ?: view
