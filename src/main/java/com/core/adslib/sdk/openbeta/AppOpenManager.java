@@ -14,6 +14,8 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import com.core.adslib.sdk.AllAdsRevenueTracking;
@@ -35,6 +37,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Prefetches App Open Ads.
@@ -906,6 +909,23 @@ public class AppOpenManager implements DefaultLifecycleObserver, Application.Act
 
     public static void launchNextActivityFromManager(AppOpenManager instance) {
         instance.launchNextActivity();
+    }
+
+    /**
+     * Splash countdown: ticks 0 to 99 on the main thread, spread over the splash delay, each handed
+     * to AppOpenManager$2 with listener. The config type is settled on the first tick.
+     */
+    public void startSplashCountdown(MySplashProgressListenner listener) {
+        AppOpenManager$2 onTick = new AppOpenManager$2();
+        onTick.progressListener = listener;
+        onTick.targetTick = 0;
+        onTick.timesCount = AdsTestUtils.getSplashDelay(application);
+        onTick.manager = this;
+        AppOpenManager$3 onError = new AppOpenManager$3();
+        onError.manager = this;
+        disposeCallback();
+        disposable = Observable.interval(0L, onTick.timesCount * 10L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .subscribe(onTick, onError);
     }
 
     /**

@@ -1,6 +1,9 @@
 package com.core.adslib.sdk.openbeta;
 
 import android.app.Activity;
+import android.content.Context;
+
+import com.core.adslib.sdk.nonecopy.AdsTestUtils;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -48,6 +51,20 @@ public class AppOpenManagerSplash {
 
         }
         return instance;
+    }
+
+    /**
+     * Loads the splash app open ad with the first configured id, one load at a time.
+     * AppOpenManagerSplash$1 stores the ad, clears isLoading and reports to callback.
+     */
+    public void loadAd(Context context, LoadAdsCallback callback) {
+        if (isLoading) return;
+        isLoading = true;
+        AppOpenManagerSplash$1 loadCallback = new AppOpenManagerSplash$1();
+        loadCallback.callback = callback;
+        loadCallback.context = context;
+        loadCallback.splash = this;
+        AppOpenAd.load(context, AdsTestUtils.getAppOpenAdUnitIds(context)[0], AdsTestUtils.buildAdRequest(context), loadCallback);
     }
 
     public interface LoadAdsCallback {

@@ -1,5 +1,6 @@
 package com.core.adslib.sdk.openbeta;
 
+import android.app.Activity;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -84,6 +85,18 @@ public class InterSplashManager {
 
 
 
+
+    /**
+     * Loads the splash interstitial with the first configured id. InterSplashManager$1 stores the
+     * result and reports it to callback, which may be null.
+     */
+    public void loadSplash(Activity activity, OnInterLoadedCallback callback) {
+        InterSplashManager$1 loadCallback = new InterSplashManager$1();
+        loadCallback.callback = callback;
+        loadCallback.activity = activity;
+        loadCallback.manager = this;
+        InterstitialAd.load(activity, AdsTestUtils.getInterOpenIds(activity)[0], AdsTestUtils.buildAdRequest(activity), loadCallback);
+    }
 
     public interface OnInterLoadedCallback {
         void onLoadResult(boolean success);

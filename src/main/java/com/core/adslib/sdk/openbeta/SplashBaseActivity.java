@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.core.adslib.sdk.R;
 import com.core.adslib.sdk.admob.AdCallback;
 import com.core.adslib.sdk.nonecopy.AdsTestUtils;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -199,6 +200,14 @@ public abstract class SplashBaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         AdsTestUtils.logError("SplashBaseActivity", "Splash onCreate");
         setContentView(R.layout.activity_splash_base);
+        MobileAds.initialize(this, new SplashBaseActivity$6());
+        // Loads the ads the configured flow may show, then runs the countdown that starts it.
+        int type = AdsTestUtils.getShowFullOpenType(this);
+        if (type != 2) InterSplashManager.getInstance().loadSplash(this, null);
+        if (type != 1) AppOpenManagerSplash.getInstance().loadAd(this, null);
+        SplashBaseActivity$1 progressListener = new SplashBaseActivity$1();
+        progressListener.activity = this;
+        BaseOpenApplication.getAppOpenManager().startSplashCountdown(progressListener);
     }
 
     @Override
