@@ -9,6 +9,7 @@ import android.graphics.Color
 import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -39,6 +40,7 @@ import com.pelnelia.aesthetic.wallpaper.presentation.success.SuccessActivity
 import com.core.adslib.sdk.viewcustom.OneNativeContainerFullScreen
 import com.sun.net.httpserver.HttpServer
 import com.tencent.mmkv.MMKV
+import java.io.File
 import java.io.IOException
 import java.nio.file.Paths
 import java.time.Duration
@@ -187,7 +189,6 @@ class ScreensTest {
                 click(category.binding.tvTryAgain)
                 until { category.binding.loading.visibility == View.GONE }
                 assertEquals(View.GONE, category.binding.emptyLayout.visibility)
-                assertEquals(View.GONE, category.binding.loading.visibility)
                 assertEquals(6, category.binding.recyclerViewImage.adapter!!.itemCount)
             } finally {
                 server.stop(0)
@@ -226,7 +227,7 @@ class ScreensTest {
         click(dialogView(R.id.textViewShare))
         val chooser = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
+        val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("com.pelnelia.aesthetic.wallpaper.fileprovider", shared.authority)
 
         click(page(preview).findViewById(R.id.textViewMore))
@@ -248,7 +249,7 @@ class ScreensTest {
         assertEquals(SuccessActivity::class.java.name, success.component!!.className)
         assertEquals(wallPaper, success.getParcelableExtra<WallPaper>("wallpaper"))
         assertEquals(type, success.getIntExtra("typeSetWallpaper", -1))
-        assertTrue(java.io.File(success.getStringExtra("path")!!).length() > 0)
+        assertTrue(File(success.getStringExtra("path")!!).length() > 0)
     }
 
     @Test
@@ -421,12 +422,13 @@ class ScreensTest {
 
         open(rose)
         click(dialogView(R.id.textViewHome))
-        until { isSet(WallpaperManager.FLAG_SYSTEM) }
+        until { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(app.getString(R.string.set_wallpaper_successfully), ShadowToast.getTextOfLatestToast())
+        assertTrue(isSet(WallpaperManager.FLAG_SYSTEM))
         assertFalse(isSet(WallpaperManager.FLAG_LOCK))
 
         open(rose)
-        assertEquals(app.getString(R.string.save_to_favorites), dialogView(R.id.textViewAddToFavorite).let { (it as TextView).text.toString() })
+        assertEquals(app.getString(R.string.save_to_favorites), (dialogView(R.id.textViewAddToFavorite) as TextView).text.toString())
         click(dialogView(R.id.textViewAddToFavorite))
         until { favorites().isNotEmpty() }
         assertEquals(listOf(rose), favorites())
