@@ -14,6 +14,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.content.FileProvider
 import androidx.core.os.LocaleListCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil
@@ -223,6 +224,8 @@ class ScreensTest {
         until { favorites().isNotEmpty() }
         assertEquals(listOf(sky), favorites())
 
+        // FileProvider keeps the roots it first read for the process; each test has its own app dirs.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         click(page(preview).findViewById(R.id.textViewMore))
         click(dialogView(R.id.textViewShare))
         val chooser = shadowOf(app).nextStartedActivity
