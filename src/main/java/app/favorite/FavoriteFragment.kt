@@ -14,7 +14,9 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.databinding.DataBindingUtil
 import app.databinding.FavoriteBinding
+import app.databinding.ItemCardBinding
 import app.model.FavoriteItemModel
 import app.util.ImageSharer
 import app.util.WallpaperSetter
@@ -265,7 +267,7 @@ class FavoriteFragment : BaseFragment<FavoriteBinding>() {
             onSetHome = { launchFirstOptionSet(wallPaper, container) },
             onSetLock = { launchSecondOptionSet(wallPaper, container) },
             onSetBoth = { launchThirdOptionSet(wallPaper, container) },
-            onDownload = { /* no-op */ },
+            onDownload = { ImageSharer.shareImage(DataBindingUtil.findBinding<ItemCardBinding>(container)!!.thumbnail) {} },
             onDelete = { viewModel.removeFavorite(wallPaper) }
         )
 

@@ -30,6 +30,7 @@ import com.pelnelia.aesthetic.wallpaper.presentation.preview.PreviewActivity
 import com.pelnelia.aesthetic.wallpaper.presentation.success.SuccessActivity
 import com.core.adslib.sdk.OnAdsPopupListener
 import com.core.adslib.sdk.RewardedVideoListener
+import com.core.adslib.sdk.nonecopy.AdsTestUtils
 import app.dialog.WallpaperChoiceDialog
 import app.dialog.SetWallpaperDialog
 import kotlinx.coroutines.CoroutineScope
@@ -60,7 +61,7 @@ class ForYouFragment : BaseFragment<IntroBinding>() {
 
     private fun createAdapter(): AdapterController {
         // Arguments are positional: item click, snow, auto scroll, favorite, set home (0), set
-        // lock (1), options, and a no-op.
+        // lock (1), options, and the native ad of an ad slot.
         return AdapterController(
             { wallpaper, wallpapers ->
                 if (isTestMode) {
@@ -93,7 +94,12 @@ class ForYouFragment : BaseFragment<IntroBinding>() {
             { wallpaper, view, imageView ->
                 showWallpaperOptions(wallpaper, view, imageView)
             },
-            {
+            { container ->
+                (activity as MainActivity).adManager.showNativeAdWithId(
+                    AdsTestUtils.getNativeInAppIds(container.context)[0],
+                    container.frameContainer,
+                    R.layout.new_native_full_scr_cta_bot
+                )
             },
         )
     }
@@ -308,7 +314,7 @@ class ForYouFragment : BaseFragment<IntroBinding>() {
                 }
             }
         }
-        HomeStateHolder.getAdsEnabledLiveData().observe(viewLifecycleOwner) { enable ->
+        HomeStateHolder.getAdsReadyLiveData().observe(viewLifecycleOwner) { enable ->
             binding.progressBar.isVisible = enable
             if (!enable) {
                 adapterController.requestModelBuild()

@@ -78,9 +78,8 @@ class HistoryFragment : BaseFragment<ListBindingBase>() {
     }
 
     private fun showOptionsDialog(wallpaper: WallPaper, view: View) {
-        // Membership uses contains, so it relies on WallPaper equality rather than on the object
-        // instance.
-        val allFav = viewModel.favorites.value.contains(wallpaper)
+        // Membership is by wallpaperId, as the For You feed marks favourites.
+        val allFav = viewModel.favorites.value.any { it.wallpaperId == wallpaper.wallpaperId }
         WallpaperOptionsDialog(
             context = view.context,
             isSetVisible = true,
@@ -100,7 +99,7 @@ class HistoryFragment : BaseFragment<ListBindingBase>() {
     private fun onOptionLock(p0: WallPaper, view: View) = handleWallpaperOption(p0, view,1)
     private fun onOptionBoth(p0: WallPaper, view: View) = handleWallpaperOption(p0, view,2)
     private fun toggleFavorite(wallpaper: WallPaper) {
-        if (viewModel.favorites.value.contains(wallpaper))
+        if (viewModel.favorites.value.any { it.wallpaperId == wallpaper.wallpaperId })
             viewModel.removeFavorite(wallpaper)
         else
             viewModel.addFavorite(wallpaper)
