@@ -1,0 +1,261 @@
+package com.pelnelia.aesthetic.wallpaper.presentation.main
+
+import android.app.Application
+import android.app.Dialog
+import android.app.WallpaperManager
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
+import app.favorite.FavoriteFragment
+import app.foryou.ForYouFragment
+import app.history.HistoryFragment
+import app.model.ItemImageForYouBindingModel
+import app.settings.SettingFragment
+import com.airbnb.epoxy.EpoxyControllerAdapter
+import com.core.adslib.sdk.openbeta.GoogleMobileAdsConsentManager
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.OnUserEarnedRewardListener
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.pelnelia.aesthetic.wallpaper.AmobearApp
+import com.pelnelia.aesthetic.wallpaper.AppComponentHolder
+import com.pelnelia.aesthetic.wallpaper.R
+import com.pelnelia.aesthetic.wallpaper.presentation.history.HistoryActivity
+import com.pelnelia.aesthetic.wallpaper.presentation.language.LanguageActivity
+import com.pelnelia.aesthetic.wallpaper.presentation.listContentOfCategory.ListOfContentCategoryActivity
+import com.pelnelia.aesthetic.wallpaper.presentation.success.SuccessActivity
+import com.sun.net.httpserver.HttpServer
+import entity.FavoriteEntity
+import entity.HistoryEntity
+import home.HomeFragment
+import java.nio.file.Paths
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowWallpaperManager
+import update.InAppUpdateManager
+import wallpaperapi.WallpaperApiServer
+
+/**
+ * The main screen and its tabs as the app runs them: MainActivity fetches from the stand-in
+ * wallpaper server, keeps favourites and history in Room and shows ads from the ad SDK stand-ins.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class MainScreenTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val component get() = (app as AmobearApp).generatedComponent() as AppComponentHolder.AppComponentImpl
+    private lateinit var controller: ActivityController<MainActivity>
+    private val main get() = controller.get()
+    private val wallpapers get() = shadowOf(app.getSystemService(WallpaperManager::class.java))
+
+    @Before
+    fun setUp() {
+        GoogleMobileAdsConsentManager.instance = null
+        online(true)
+    }
+
+    @After
+    fun tearDown() {
+        if (::controller.isInitialized && !main.isDestroyed) controller.pause().stop().destroy()
+        InAppUpdateManager.appUpdateManagerFactory = { FakeAppUpdateManager(it) }
+    }
+
+    private fun online(online: Boolean) {
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        if (online) {
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        }
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    /** Runs the main looper while the app's IO threads work, until done() or 10 s of real time. */
+    private fun idle(done: () -> Boolean = { false }): Boolean {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return true
+            Thread.sleep(10)
+        }
+        return false
+    }
+
+    private fun settle() = repeat(10) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+
+    private fun start(tab: Int? = null): MainActivity {
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle()
+        tab?.let { tap(main.window.decorView, listOf(R.id.tabHome, R.id.tabForYou, R.id.tabFavorite, R.id.tabHistory, R.id.tabProfile)[it]) }
+        return main
+    }
+
+    /** Clicks the view with this id, or the nearest clickable view around it, as a finger would. */
+    private fun tap(root: View, id: Int) {
+        var view: View? = root.findViewById(id)
+        assertNotNull("no view ${app.resources.getResourceEntryName(id)}", view)
+        while (view != null && !view.isClickable) view = view.parent as? View
+        assertTrue(view!!.performClick())
+        settle()
+    }
+
+    private fun dialog(): Dialog = ShadowDialog.getLatestDialog().also { assertTrue(it.isShowing) }
+
+    private fun tapInDialog(id: Int) = tap(dialog().window!!.decorView, id)
+
+    private inline fun <reified T : Fragment> shown(): T = main.supportFragmentManager.fragments.single() as T
+
+    private fun nextStarted(): Intent? {
+        var intent: Intent? = null
+        idle { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        return intent
+    }
+
+    private fun favoriteIds() = runBlocking { component.favoriteRepository.getFavorites().first().map { it.wallpaperId } }
+
+    private fun historyIds() = runBlocking { component.historyRepository.getHistory().first().map { it.wallpaperId } }
+
+    private fun save(favorites: List<Int> = emptyList(), history: List<Int> = emptyList()) = runBlocking(Dispatchers.IO) {
+        favorites.forEach { component.favoriteRepository.insert(FavoriteEntity(false, 1, it % 2, "w$it.png", it, "W$it", "t$it.png", 1)) }
+        history.forEach { component.historyRepository.insert(HistoryEntity(false, 2, it % 2, "w$it.png", it, "W$it", "t$it.png", 1)) }
+    }
+
+    private fun assertSuccessOpened(type: Int, wallpaperId: Int) {
+        val intent = nextStarted()!!
+        assertEquals(SuccessActivity::class.java.name, intent.component!!.className)
+        assertEquals(type, intent.getIntExtra("typeSetWallpaper", -1))
+        assertTrue(idle { wallpaperId in historyIds() })
+    }
+
+    private fun assertNothingSet() {
+        settle()
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertEquals(emptyList<Int>(), historyIds())
+        assertNull(wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM))
+        assertNull(wallpapers.getBitmap(WallpaperManager.FLAG_LOCK))
+    }
+
+    // ---- For You helpers: the pager's pages and their buttons ----
+
+    private val pager get() = main.findViewById<ViewPager2>(R.id.recyclerViewImage)
+
+    private fun page(position: Int): View {
+        pager.setCurrentItem(position, false)
+        settle()
+        return (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun forYouModel(position: Int) =
+        (pager.adapter as EpoxyControllerAdapter).getModelAtPosition(position) as ItemImageForYouBindingModel
+
+    private fun openForYouFeed(): MainActivity {
+        start(1)
+        assertTrue(idle { (pager.adapter?.itemCount ?: 0) == 6 })
+        return main
+    }
+
+    // ---- Job 5: MainActivity ----
+
+    @Test
+    fun tabsSwitchTheirFragmentAndColoursTheChosenTabIsKeptAndTheBannerShows() {
+        start()
+        val selected = app.getColor(R.color.colorPrimary)
+        val tabs = listOf(
+            Triple(R.id.tabHome, R.id.tvHome, HomeFragment::class.java),
+            Triple(R.id.tabForYou, R.id.tvForYou, ForYouFragment::class.java),
+            Triple(R.id.tabFavorite, R.id.tvFavorite, FavoriteFragment::class.java),
+            Triple(R.id.tabHistory, R.id.tvHistory, HistoryFragment::class.java),
+            Triple(R.id.tabProfile, R.id.tvProfile, SettingFragment::class.java),
+        )
+        assertTrue(main.supportFragmentManager.fragments.single() is HomeFragment)
+        for ((tab, label, fragment) in tabs.reversed()) {
+            tap(main.window.decorView, tab)
+            assertTrue(fragment.isInstance(main.supportFragmentManager.fragments.single()))
+            for ((_, other, _) in tabs) {
+                assertEquals(other == label, main.findViewById<TextView>(other).currentTextColor == selected)
+            }
+        }
+        assertTrue(idle { main.findViewById<android.view.ViewGroup>(R.id.adsBanner).getChildAt(0) is AdView })
+
+        tap(main.window.decorView, R.id.tabHistory)
+        controller.recreate()
+        settle()
+        assertTrue(shown<Fragment>() is HistoryFragment)
+        assertEquals(selected, main.findViewById<TextView>(R.id.tvHistory).currentTextColor)
+    }
+
+    @Test
+    fun backOpensTheExitDialogAndItsExitButtonClosesTheApp() {
+        start()
+        @Suppress("DEPRECATION") main.onBackPressed()
+        settle()
+        assertTrue(dialog() is dialog.ExitDialog)
+        assertFalse(main.isFinishing)
+        tapInDialog(R.id.tvCancel)
+        assertFalse(main.isFinishing)
+
+        @Suppress("DEPRECATION") main.onBackPressed()
+        settle()
+        tapInDialog(R.id.tvExit)
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun anUpdateReportedByPlayBringsUpTheUpdatePrompt() {
+        start()
+        assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
+        controller.pause().stop().destroy()
+
+        InAppUpdateManager.appUpdateManagerFactory = { FakeAppUpdateManager(it).apply { setUpdateAvailable(2) } }
+        start()
+        val prompt = dialog() as androidx.appcompat.app.AlertDialog
+        assertEquals(app.getString(R.string.str_mess_update_app), prompt.findViewById<TextView>(android.R.id.message)!!.text.toString())
+    }
+
+    // ---- Job 6: Home ----
+
+    @Test
+    fun homeCategoryCardsOpenTheCategoryScreenWithCategoriesOneTwoThree() {
+        start(0)
+        for ((card, category) in listOf(R.id.cardAmazingCat to 1, R.id.cardChristmasCate to 2, R.id.cardDigitalArt to 3)) {
+            tap(main.window.decorView, card)
+            val intent = shadowOf(app).nextStartedActivity
+            assertEquals(ListOfContentCategoryActivity::class.java.name, intent.component!!.className)
+            assertEquals(category, intent.getIntExtra("category", 0))
+        }
+    }
+}
