@@ -12,7 +12,9 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -20,6 +22,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.favorite.FavoriteFragment
 import app.foryou.ForYouFragment
 import app.history.HistoryFragment
+import app.model.HomeStateHolder
 import app.model.ItemImageForYouBindingModel
 import app.settings.SettingFragment
 import com.airbnb.epoxy.EpoxyControllerAdapter
@@ -39,7 +42,12 @@ import com.sun.net.httpserver.HttpServer
 import entity.FavoriteEntity
 import entity.HistoryEntity
 import home.HomeFragment
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URL
 import java.nio.file.Paths
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -62,6 +70,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
@@ -113,6 +122,21 @@ class MainScreenTest {
             Thread.sleep(10)
         }
         return false
+    }
+
+    companion object {
+        private lateinit var server: HttpServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = WallpaperApiServer.start(0, Paths.get("stubs/wallpaperapi"))
+            System.setProperty("wallpaper.api.url", "http://127.0.0.1:${server.address.port}/")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop(0)
     }
 
     private fun settle() = repeat(10) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
@@ -209,7 +233,7 @@ class MainScreenTest {
                 assertEquals(other == label, main.findViewById<TextView>(other).currentTextColor == selected)
             }
         }
-        assertTrue(idle { main.findViewById<android.view.ViewGroup>(R.id.adsBanner).getChildAt(0) is AdView })
+        assertTrue(idle { main.findViewById<ViewGroup>(R.id.adsBanner).getChildAt(0) is AdView })
 
         tap(main.window.decorView, R.id.tabHistory)
         controller.recreate()
@@ -258,4 +282,156 @@ class MainScreenTest {
             assertEquals(category, intent.getIntExtra("category", 0))
         }
     }
+
+    // ---- Job 8: For You ----
+
+    @Test
+    fun forYouShowsTheServersFeedWithAnAdSlotAndTogglesFavouriteSnowAutoScrollAndFullScreen() {
+        openForYouFeed()
+        assertTrue(forYouModel(0).imageUrl.endsWith("/images/rose.png"))
+        assertTrue(forYouModel(4).imageUrl.endsWith("/images/plum.png"))
+        assertTrue(idle { page(5).findViewById<View>(R.id.nativeFullScreen).let { it is ViewGroup && hasNativeAd(it) } })
+
+        tap(page(0), R.id.textViewFavorite)
+        assertTrue(idle { favoriteIds() == listOf(1) && forYouModel(0).isFavorite })
+        tap(page(0), R.id.textViewFavorite)
+        assertTrue(idle { favoriteIds().isEmpty() && !forYouModel(0).isFavorite })
+
+        // Animation frames follow the test's clock, so falling flakes stay on screen for a while.
+        ShadowChoreographer.setPaused(true)
+        val snow = main.findViewById<ViewGroup>(R.id.snowLayout)
+        tap(page(0), R.id.textViewSnow)
+        assertTrue(idle { snow.childCount > 0 })
+        tap(page(0), R.id.textViewSnow)
+        assertEquals(0, snow.childCount)
+        ShadowChoreographer.setPaused(false)
+
+        tap(page(0), R.id.textViewScroll)
+        assertTrue(idle { pager.currentItem == 2 })
+        tap(page(2), R.id.textViewScroll)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(2, pager.currentItem)
+
+        val tabBar = main.findViewById<View>(R.id.tabLayout)
+        tap(main.window.decorView, R.id.imageExpand)
+        assertEquals(app.getColor(R.color.colorTransparent), (tabBar.background as ColorDrawable).color)
+        assertEquals(Color.WHITE, main.findViewById<TextView>(R.id.tvForYou).currentTextColor)
+        tap(main.window.decorView, R.id.imageExpand)
+        assertEquals(Color.parseColor("#FAFAFA"), (tabBar.background as ColorDrawable).color)
+        assertEquals(app.getColor(R.color.colorPrimary), main.findViewById<TextView>(R.id.tvForYou).currentTextColor)
+    }
+
+    @Test
+    fun forYouFeedFollowsTheForYouAnswerWhenItComesAfterTheHomeOne() {
+        // A front for the stand-in server that holds the for-you answer until the home one is in.
+        val release = CountDownLatch(1)
+        val front = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        front.executor = Executors.newCachedThreadPool()
+        for (path in listOf("/home", "/foryou")) front.createContext(path) { exchange ->
+            if (path == "/foryou") release.await()
+            val body = URL("http://127.0.0.1:${server.address.port}$path").readBytes()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        front.start()
+        System.setProperty("wallpaper.api.url", "http://127.0.0.1:${front.address.port}/")
+        try {
+            start(1)
+            assertTrue(idle { HomeStateHolder.getAdsEnabledLiveData().value == false })
+            val spinner = (shown<ForYouFragment>().requireView() as ViewGroup).children.single { it.id == R.id.progressBar }
+            assertTrue(spinner.isShown)
+            release.countDown()
+            assertTrue(idle { pager.adapter!!.itemCount == 6 })
+            assertFalse(spinner.isShown)
+        } finally {
+            release.countDown()
+            front.stop(0)
+            System.setProperty("wallpaper.api.url", "http://127.0.0.1:${server.address.port}/")
+        }
+    }
+
+    private fun hasNativeAd(view: View): Boolean =
+        view is NativeAdView || view is ViewGroup && (0 until view.childCount).any { hasNativeAd(view.getChildAt(it)) }
+
+    @Test
+    fun forYouSetsAFreeWallpaperAfterThePopupAdAndAPremiumOneAfterTheUnlockDialogAndItsReward() {
+        openForYouFeed()
+        tap(page(0), R.id.textViewSetHome)
+        assertSuccessOpened(type = 0, wallpaperId = 1)
+        assertNotNull(wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM))
+
+        tap(page(1), R.id.textViewSetLock)
+        assertTrue(dialog() is app.dialog.SetWallpaperDialog)
+        assertNull(wallpapers.getBitmap(WallpaperManager.FLAG_LOCK))
+        tapInDialog(R.id.linearSaveFav)
+        assertSuccessOpened(type = 1, wallpaperId = 2)
+        assertNotNull(wallpapers.getBitmap(WallpaperManager.FLAG_LOCK))
+    }
+
+    @Test
+    fun forYouMoreMenuSetsBothScreensSharesTheImageAndPreviewsItAsThePhoneShowsIt() {
+        openForYouFeed()
+        tap(page(0), R.id.textViewMore)
+        tapInDialog(R.id.textViewBoth)
+        assertSuccessOpened(type = 2, wallpaperId = 1)
+        assertNotNull(wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM))
+        assertNotNull(wallpapers.getBitmap(WallpaperManager.FLAG_LOCK))
+
+        tap(page(0), R.id.textViewMore)
+        tapInDialog(R.id.textViewShare)
+        val chooser = nextStarted()!!
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION") val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        @Suppress("DEPRECATION") val image = share.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("com.pelnelia.aesthetic.wallpaper.fileprovider", image.authority)
+
+        tap(page(0), R.id.textViewMore)
+        tapInDialog(R.id.textViewTest)
+        assertEquals(app.getString(R.string.you_phone_wallpaper_will_display_like_this), ShadowToast.getTextOfLatestToast())
+        assertEquals(View.GONE, main.findViewById<View>(R.id.tabLayout).visibility)
+        assertFalse(main.findViewById<View>(R.id.top).isShown)
+        page(0).performClick()
+        settle()
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.tabLayout).visibility)
+        assertTrue(main.findViewById<View>(R.id.top).isShown)
+    }
+
+    @Test
+    fun aPremiumWallpaperIsNotSetWhenTheRewardIsNotEarned() {
+        openForYouFeed()
+        main.adManager.rewardedAdsUtils.userEarnedRewardListener = OnUserEarnedRewardListener { }
+        tap(page(1), R.id.textViewSetHome)
+        tapInDialog(R.id.linearSaveFav)
+        assertNothingSet()
+    }
+
+    @Test
+    fun whenAdsFailTheFreeSetGoesOnAndThePremiumOneIsNotSet() {
+        online(false)
+        openForYouFeed()
+        tap(page(1), R.id.textViewSetHome)
+        tapInDialog(R.id.linearSaveFav)
+        assertNothingSet()
+
+        tap(page(0), R.id.textViewSetHome)
+        assertSuccessOpened(type = 0, wallpaperId = 1)
+    }
+
+    @Test
+    @Config(shadows = [RefusingWallpaperManager::class])
+    fun aRefusedWallpaperSetShowsTheFailureToastAndOpensNothing() {
+        openForYouFeed()
+        tap(page(0), R.id.textViewSetHome)
+        assertTrue(idle { ShadowToast.getTextOfLatestToast() == app.getString(R.string.set_wallpaper_failure_try_again) })
+        assertNothingSet()
+    }
+}
+
+/** A wallpaper service that refuses every change, as one without the permission does. */
+@Implements(WallpaperManager::class)
+class RefusingWallpaperManager : ShadowWallpaperManager() {
+    @Implementation
+    override fun setBitmap(fullImage: Bitmap?, visibleCropHint: Rect?, allowBackup: Boolean, which: Int): Int =
+        throw SecurityException("set wallpaper refused")
 }
