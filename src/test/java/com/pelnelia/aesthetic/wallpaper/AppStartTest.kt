@@ -1,10 +1,13 @@
 package com.pelnelia.aesthetic.wallpaper
 
 import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.activity.viewModels
 import androidx.test.core.app.ApplicationProvider
 import app.onboarding.LanguageFragment
+import app.util.LanguagePrefs
 import app.wallpaper.home.WallpaperViewModel
 import com.pelnelia.aesthetic.wallpaper.data.remote.models.WallPaper
 import com.pelnelia.aesthetic.wallpaper.presentation.newflow.splash.SplashNewActivity
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -28,11 +32,22 @@ class AppStartTest {
     @Test
     fun launcherShowsTheSplashThenTheLanguageScreenOnAFirstRun() {
         assertTrue(app is AmobearApp)
+        // A first run: LanguagePrefs is a process-wide object, so a fresh one as a new process has.
+        LanguagePrefs.prefs = null
+        LanguagePrefs.init(app)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(SplashNewActivity::class.java.name, intent.component!!.className)
         val splash = Robolectric.buildActivity(SplashNewActivity::class.java, intent).setup().get()
         assertTrue(splash.window.decorView.isShown)
-        repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) }
+        repeat(20) {
+            Thread.sleep(20) // the ads SDK starts on a background thread
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        }
         assertTrue(splash.supportFragmentManager.fragments.any { it is LanguageFragment && it.isVisible })
     }
 
