@@ -28,6 +28,7 @@ import app.settings.SettingFragment
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.core.adslib.sdk.openbeta.GoogleMobileAdsConsentManager
 import com.google.android.gms.ads.AdView
+import com.google.android.ump.ConsentRequestParameters
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
@@ -141,9 +142,10 @@ class MainScreenTest {
 
     private fun settle() = repeat(10) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
 
+    /** Starts the main screen, lets its feeds load, then opens the tab. */
     private fun start(tab: Int? = null): MainActivity {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        settle()
+        idle { HomeStateHolder.getAdsReadyLiveData().value == false && HomeStateHolder.getAdsEnabledLiveData().value == false }
         tab?.let { tap(main.window.decorView, listOf(R.id.tabHome, R.id.tabForYou, R.id.tabFavorite, R.id.tabHistory, R.id.tabProfile)[it]) }
         return main
     }
@@ -173,9 +175,22 @@ class MainScreenTest {
 
     private fun historyIds() = runBlocking { component.historyRepository.getHistory().first().map { it.wallpaperId } }
 
+    /** Rows for the server's wallpapers 1 (Rose) and 2 (Sky, premium); likes differ between the tables. */
     private fun save(favorites: List<Int> = emptyList(), history: List<Int> = emptyList()) = runBlocking(Dispatchers.IO) {
-        favorites.forEach { component.favoriteRepository.insert(FavoriteEntity(false, 1, it % 2, "w$it.png", it, "W$it", "t$it.png", 1)) }
-        history.forEach { component.historyRepository.insert(HistoryEntity(false, 2, it % 2, "w$it.png", it, "W$it", "t$it.png", 1)) }
+        val names = listOf("rose", "sky")
+        favorites.forEach { component.favoriteRepository.insert(FavoriteEntity(false, 1, it - 1, "${names[it - 1]}.png", it, names[it - 1], "${names[it - 1]}_thumb.png", 1)) }
+        history.forEach { component.historyRepository.insert(HistoryEntity(false, 2, it - 1, "${names[it - 1]}.png", it, names[it - 1], "${names[it - 1]}_thumb.png", 1)) }
+    }
+
+    /** The tab's list and its item at position: taps the item as a finger would. */
+    private fun list() = main.findViewById<RecyclerView>(R.id.recyclerViewImage)
+
+    private fun tapItem(position: Int) {
+        idle { list().findViewHolderForAdapterPosition(position) != null }
+        fun clickable(view: View): View? = if (view.hasOnClickListeners()) view
+            else (view as? ViewGroup)?.children?.firstNotNullOfOrNull { clickable(it) }
+        clickable(list().findViewHolderForAdapterPosition(position)!!.itemView)!!.performClick()
+        settle()
     }
 
     private fun assertSuccessOpened(type: Int, wallpaperId: Int) {
@@ -416,6 +431,121 @@ class MainScreenTest {
 
         tap(page(0), R.id.textViewSetHome)
         assertSuccessOpened(type = 0, wallpaperId = 1)
+    }
+
+    // ---- Job 11: Favorite ----
+
+    @Test
+    fun favoriteTabListsTheFavouritesSetsThemFromItsMenuSharesAndDeletesThemThenStartGoesToForYou() {
+        save(favorites = listOf(1, 2))
+        start(2)
+        assertTrue(idle { list().adapter!!.itemCount == 2 })
+        assertFalse(main.findViewById<View>(R.id.layoutEmptyFav).isShown)
+
+        tapItem(0)
+        tapInDialog(R.id.textViewHome)
+        assertSuccessOpened(type = 0, wallpaperId = 1)
+        tapItem(1)
+        tapInDialog(R.id.textViewBoth)
+        assertTrue(dialog() is app.dialog.SetWallpaperDialog)
+        tapInDialog(R.id.linearSaveFav)
+        assertSuccessOpened(type = 2, wallpaperId = 2)
+        assertNotNull(wallpapers.getBitmap(WallpaperManager.FLAG_LOCK))
+
+        tapItem(0)
+        tapInDialog(R.id.textViewAddToFavorite)
+        assertEquals(Intent.ACTION_SEND, @Suppress("DEPRECATION") nextStarted()!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
+
+        tapItem(0)
+        tapInDialog(R.id.textViewRemove)
+        assertTrue(idle { favoriteIds() == listOf(2) && list().adapter!!.itemCount == 1 })
+        tapItem(0)
+        tapInDialog(R.id.textViewRemove)
+        assertTrue(idle { main.findViewById<View>(R.id.layoutEmptyFav).isShown })
+        tap(main.window.decorView, R.id.btnStart)
+        assertTrue(shown<Fragment>() is ForYouFragment)
+        assertEquals(app.getColor(R.color.colorPrimary), main.findViewById<TextView>(R.id.tvForYou).currentTextColor)
+    }
+
+    // ---- Job 12: History ----
+
+    @Test
+    fun historyTabListsTheHistorySetsFromItsMenuTogglesTheFavouriteAndRemovesAfterConfirming() {
+        start(3)
+        assertTrue(idle { main.findViewById<View>(R.id.layoutEmptyHistory).isShown })
+        save(favorites = listOf(1), history = listOf(1, 2))
+        assertTrue(idle { list().adapter!!.itemCount == 2 })
+        assertFalse(main.findViewById<View>(R.id.layoutEmptyHistory).isShown)
+
+        tapItem(0)
+        tapInDialog(R.id.textViewLockScreen)
+        assertSuccessOpened(type = 1, wallpaperId = 1)
+        assertNotNull(wallpapers.getBitmap(WallpaperManager.FLAG_LOCK))
+
+        // Rose is a favourite, though its favourite row counts other likes than its history row.
+        tapItem(0)
+        assertEquals(app.getString(R.string.remove_from_favorites), dialog().findViewById<TextView>(R.id.textViewAddToFavorite).text.toString())
+        tapInDialog(R.id.textViewAddToFavorite)
+        assertTrue(idle { favoriteIds().isEmpty() })
+        tapItem(0)
+        assertEquals(app.getString(R.string.save_to_favorites), dialog().findViewById<TextView>(R.id.textViewAddToFavorite).text.toString())
+        tapInDialog(R.id.textViewAddToFavorite)
+        assertTrue(idle { favoriteIds() == listOf(1) })
+
+        tapItem(1)
+        tapInDialog(R.id.textViewRemove)
+        assertTrue(dialog() is app.dialog.RemoveFavoriteDialog)
+        assertEquals(listOf(1, 2), historyIds())
+        tapInDialog(R.id.textRemove)
+        assertTrue(idle { historyIds() == listOf(1) && list().adapter!!.itemCount == 1 })
+    }
+
+    // ---- Job 13: Settings ----
+
+    private fun tapSetting(row: Int): Intent? {
+        tap(main.window.decorView, row)
+        return shadowOf(app).nextStartedActivity
+    }
+
+    @Test
+    fun settingsRowsRateOpenLinksTheLanguageScreenMailHistoryAndTheFavoriteTab() {
+        start(4)
+        tap(main.window.decorView, R.id.layoutRate)
+        tapInDialog(R.id.star5)
+        tapInDialog(R.id.btnRateNow)
+        assertEquals("market://details?id=com.pelnelia.aesthetic.wallpaper", shadowOf(app).nextStartedActivity.dataString)
+        assertEquals("https://privacy.example/policy", tapSetting(R.id.layoutPrivacy)!!.dataString)
+        tapSetting(R.id.layoutLanguage)!!.let {
+            assertEquals(LanguageActivity::class.java.name, it.component!!.className)
+            assertTrue(it.getBooleanExtra("from_setting", false))
+        }
+        @Suppress("DEPRECATION") val mail = tapSetting(R.id.layoutFeedback)!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("mailto:support@feedback.example", mail.dataString)
+        assertEquals("http://play.google.com/store/apps/details?id=com.pelnelia.aesthetic.wallpaper", tapSetting(R.id.layoutUpdate)!!.dataString)
+        assertEquals(HistoryActivity::class.java.name, tapSetting(R.id.layoutHistory)!!.component!!.className)
+
+        tap(main.window.decorView, R.id.layoutFavorite)
+        assertTrue(shown<Fragment>() is FavoriteFragment)
+        assertEquals(app.getColor(R.color.colorPrimary), main.findViewById<TextView>(R.id.tvFavorite).currentTextColor)
+    }
+
+    @Test
+    fun feedbackWithoutAMailAppShowsAToastAndPrivacyOptionsShowOnlyWhenConsentRequiresThem() {
+        start(4)
+        shadowOf(app).checkActivities(true)
+        tap(main.window.decorView, R.id.layoutFeedback)
+        assertEquals(app.getString(R.string.no_email_client_toast3), ShadowToast.getTextOfLatestToast())
+        assertFalse(main.findViewById<View>(R.id.layoutPrivacySetting).isShown)
+
+        val consent = GoogleMobileAdsConsentManager.getInstance(main)
+        consent.consentInformation.requestConsentInfoUpdate(main, ConsentRequestParameters.Builder().build(), {}, {})
+        settle()
+        tap(main.window.decorView, R.id.tabHome)
+        tap(main.window.decorView, R.id.tabProfile)
+        assertFalse(consent.canRequestAds())
+        tap(main.window.decorView, R.id.layoutPrivacySetting)
+        assertTrue(consent.canRequestAds())
     }
 
     @Test
