@@ -330,15 +330,17 @@ class ForYouFragment : BaseFragment<IntroBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        autoScrollJob?.cancel()
+        // Stopped through the toggle, so the flag and the feed's mark agree when the tab is back.
+        if (isAutoScrolling) toggleAutoScroll()
     }
 
     override fun onDestroyView() {
         val activity = activity as MainActivity
-        // Resets the shared tab background and the flag, so a recreated view starts out of full
-        // screen.
+        // Resets the shared tab background and the flags, so a recreated view starts out of full
+        // screen and without snow.
         activity.setTabLayoutBackground(true)
         isFullScreen = false
+        isSnowing = false
         super.onDestroyView()
     }
 

@@ -15,6 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -35,6 +36,8 @@ import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.pelnelia.aesthetic.wallpaper.AmobearApp
 import com.pelnelia.aesthetic.wallpaper.AppComponentHolder
 import com.pelnelia.aesthetic.wallpaper.R
+import com.pelnelia.aesthetic.wallpaper.data.remote.models.ForYouDataModel
+import com.pelnelia.aesthetic.wallpaper.data.remote.models.HomeDataModel
 import com.pelnelia.aesthetic.wallpaper.presentation.history.HistoryActivity
 import com.pelnelia.aesthetic.wallpaper.presentation.language.LanguageActivity
 import com.pelnelia.aesthetic.wallpaper.presentation.listContentOfCategory.ListOfContentCategoryActivity
@@ -94,7 +97,13 @@ class MainScreenTest {
 
     @Before
     fun setUp() {
+        // Each test is a new process to the app: process-wide state starts as a process starts it.
         GoogleMobileAdsConsentManager.instance = null
+        HomeStateHolder.getForYouDataLiveData().value = ForYouDataModel()
+        HomeStateHolder.getHomeDataLiveData().value = HomeDataModel()
+        HomeStateHolder.getAdsReadyLiveData().value = true
+        HomeStateHolder.getAdsEnabledLiveData().value = true
+        clearFileProviderPaths()
         online(true)
     }
 
@@ -102,7 +111,12 @@ class MainScreenTest {
     fun tearDown() {
         if (::controller.isInitialized && !main.isDestroyed) controller.pause().stop().destroy()
         InAppUpdateManager.appUpdateManagerFactory = { FakeAppUpdateManager(it) }
+        clearFileProviderPaths()
     }
+
+    /** FileProvider keeps its paths for the process, and each test has its own data folder. */
+    private fun clearFileProviderPaths() =
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
 
     private fun online(online: Boolean) {
         val cm = app.getSystemService(ConnectivityManager::class.java)
@@ -314,18 +328,25 @@ class MainScreenTest {
 
         // Animation frames follow the test's clock, so falling flakes stay on screen for a while.
         ShadowChoreographer.setPaused(true)
-        val snow = main.findViewById<ViewGroup>(R.id.snowLayout)
         tap(page(0), R.id.textViewSnow)
-        assertTrue(idle { snow.childCount > 0 })
-        tap(page(0), R.id.textViewSnow)
-        assertEquals(0, snow.childCount)
-        ShadowChoreographer.setPaused(false)
-
+        assertTrue(idle { main.findViewById<ViewGroup>(R.id.snowLayout).childCount > 0 })
         tap(page(0), R.id.textViewScroll)
         assertTrue(idle { pager.currentItem == 2 })
-        tap(page(2), R.id.textViewScroll)
+
+        // Leaving the tab stops both; back on it, the page is kept and each toggle starts again.
+        tap(main.window.decorView, R.id.tabHome)
+        tap(main.window.decorView, R.id.tabForYou)
+        assertTrue(idle { pager.currentItem == 2 && !forYouModel(2).isAutoScrolling })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         assertEquals(2, pager.currentItem)
+        val snow = main.findViewById<ViewGroup>(R.id.snowLayout)
+        tap(page(2), R.id.textViewSnow)
+        assertTrue(idle { snow.childCount > 0 })
+        tap(page(2), R.id.textViewSnow)
+        assertEquals(0, snow.childCount)
+        ShadowChoreographer.setPaused(false)
+        tap(page(2), R.id.textViewScroll)
+        assertTrue(idle { pager.currentItem == 3 })
 
         val tabBar = main.findViewById<View>(R.id.tabLayout)
         tap(main.window.decorView, R.id.imageExpand)
@@ -355,9 +376,9 @@ class MainScreenTest {
             assertTrue(idle { HomeStateHolder.getAdsEnabledLiveData().value == false })
             val spinner = (shown<ForYouFragment>().requireView() as ViewGroup).children.single { it.id == R.id.progressBar }
             assertTrue(spinner.isShown)
+            assertEquals(0, pager.adapter!!.itemCount)
             release.countDown()
-            assertTrue(idle { pager.adapter!!.itemCount == 6 })
-            assertFalse(spinner.isShown)
+            assertTrue(idle { pager.adapter!!.itemCount == 6 && !spinner.isShown })
         } finally {
             release.countDown()
             front.stop(0)
