@@ -14,8 +14,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.view.children
 import androidx.core.content.FileProvider
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -29,10 +29,10 @@ import app.settings.SettingFragment
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.core.adslib.sdk.openbeta.GoogleMobileAdsConsentManager
 import com.google.android.gms.ads.AdView
-import com.google.android.ump.ConsentRequestParameters
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.android.ump.ConsentRequestParameters
 import com.pelnelia.aesthetic.wallpaper.AmobearApp
 import com.pelnelia.aesthetic.wallpaper.AppComponentHolder
 import com.pelnelia.aesthetic.wallpaper.R
@@ -50,9 +50,9 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URL
 import java.nio.file.Paths
+import java.time.Duration
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
-import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -129,7 +129,7 @@ class MainScreenTest {
     }
 
     /** Runs the main looper while the app's IO threads work, until done() or 10 s of real time. */
-    private fun idle(done: () -> Boolean = { false }): Boolean {
+    private fun idle(done: () -> Boolean): Boolean {
         val deadline = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -215,7 +215,8 @@ class MainScreenTest {
     }
 
     private fun assertNothingSet() {
-        settle()
+        // A second of real time for anything the app would still do.
+        repeat(40) { Thread.sleep(25); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
         assertNull(shadowOf(app).nextStartedActivity)
         assertEquals(emptyList<Int>(), historyIds())
         assertNull(wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM))
@@ -235,10 +236,9 @@ class MainScreenTest {
     private fun forYouModel(position: Int) =
         (pager.adapter as EpoxyControllerAdapter).getModelAtPosition(position) as ItemImageForYouBindingModel
 
-    private fun openForYouFeed(): MainActivity {
+    private fun openForYouFeed() {
         start(1)
         assertTrue(idle { (pager.adapter?.itemCount ?: 0) == 6 })
-        return main
     }
 
     // ---- Job 5: MainActivity ----
@@ -254,10 +254,10 @@ class MainScreenTest {
             Triple(R.id.tabHistory, R.id.tvHistory, HistoryFragment::class.java),
             Triple(R.id.tabProfile, R.id.tvProfile, SettingFragment::class.java),
         )
-        assertTrue(main.supportFragmentManager.fragments.single() is HomeFragment)
+        assertTrue(shown<Fragment>() is HomeFragment)
         for ((tab, label, fragment) in tabs.reversed()) {
             tap(main.window.decorView, tab)
-            assertTrue(fragment.isInstance(main.supportFragmentManager.fragments.single()))
+            assertTrue(fragment.isInstance(shown<Fragment>()))
             for ((_, other, _) in tabs) {
                 assertEquals(other == label, main.findViewById<TextView>(other).currentTextColor == selected)
             }
