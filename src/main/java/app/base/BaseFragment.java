@@ -1,5 +1,6 @@
 package app.base;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +15,22 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
+import app.foryou.ForYouFragment;
+import app.onboarding.LanguageFragment;
+import app.settings.SettingFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import home.HomeFragment;
+
 /**
  * A fragment shown from a binding. The binding comes from the layout that getLayoutId (or
  * getLayoutResId) names, else from createBinding, else from inflateBinding. Once the view exists,
- * onInit and then setupViews run.
+ * onInit and then setupViews run. HomeFragment, ForYouFragment, SettingFragment and LanguageFragment
+ * are injected from the fragment component on attach, as Hilt's generated Hilt_ fragment bases do.
  */
 public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
   private VB binding;
+
+  private boolean injected = false;
 
   public VB getBinding() {
     return binding;
@@ -50,6 +60,22 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
   }
 
   public void setupViews() {
+  }
+
+  @Override
+  public void onAttach(@NonNull Context context) {
+    super.onAttach(context);
+    if (!injected) {
+      injected = true;
+      if (this instanceof HomeFragment) ((app.category.FragmentInjector) component()).inject((HomeFragment) this);
+      else if (this instanceof ForYouFragment) ((app.foryou.FragmentInjector) component()).inject((ForYouFragment) this);
+      else if (this instanceof SettingFragment) ((app.favorite.FragmentInjector) component()).inject((SettingFragment) this);
+      else if (this instanceof LanguageFragment) ((app.explore.FragmentInjector) component()).inject((LanguageFragment) this);
+    }
+  }
+
+  private Object component() {
+    return new FragmentComponentManager(this).generatedComponent();
   }
 
   @SuppressWarnings("unchecked")

@@ -6,6 +6,15 @@ import androidx.annotation.CallSuper;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.pelnelia.aesthetic.wallpaper.presentation.history.HistoryActivity;
+import com.pelnelia.aesthetic.wallpaper.presentation.language.LanguageActivity;
+import com.pelnelia.aesthetic.wallpaper.presentation.listContentOfCategory.ListOfContentCategoryActivity;
+import com.pelnelia.aesthetic.wallpaper.presentation.main.MainActivity;
+import com.pelnelia.aesthetic.wallpaper.presentation.newflow.splash.SplashNewActivity;
+import com.pelnelia.aesthetic.wallpaper.presentation.preview.PreviewActivity;
+import com.pelnelia.aesthetic.wallpaper.presentation.previewForYou.PreviewForYouActivity;
+import com.pelnelia.aesthetic.wallpaper.presentation.success.SuccessActivity;
+
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -78,13 +87,21 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Gen
   }
 
   /**
-   * Builds this activity's component once, before onCreate; an activity whose component has members
-   * to set gets them from here.
+   * Builds this activity's component once, before onCreate, and passes the activity to the inject
+   * that the component declares for it in that activity's injector interface.
    */
   protected void inject() {
     if (!injected) {
       injected = true;
-      generatedComponent();
+      Object component = generatedComponent();
+      if (this instanceof SplashNewActivity) ((app.start.ActivityInjector) component).inject((SplashNewActivity) this);
+      else if (this instanceof MainActivity) ((app.home.ActivityInjector) component).inject((MainActivity) this);
+      else if (this instanceof PreviewForYouActivity) ((app.intro.ActivityInjector) component).inject((PreviewForYouActivity) this);
+      else if (this instanceof LanguageActivity) ((app.language.ActivityInjector) component).inject((LanguageActivity) this);
+      else if (this instanceof ListOfContentCategoryActivity) ((app.detail.ActivityInjector) component).inject((ListOfContentCategoryActivity) this);
+      else if (this instanceof PreviewActivity) ((app.wallpaper.viewmodel.ActivityInjector) component).inject((PreviewActivity) this);
+      else if (this instanceof HistoryActivity) ((app.setting.ActivityInjector) component).inject((HistoryActivity) this);
+      else if (this instanceof SuccessActivity) ((app.premium.ActivityInjector) component).inject((SuccessActivity) this);
     }
   }
 
