@@ -30,6 +30,7 @@ import com.pelnelia.aesthetic.wallpaper.presentation.preview.PreviewActivity
 import com.pelnelia.aesthetic.wallpaper.presentation.success.SuccessActivity
 import com.core.adslib.sdk.OnAdsPopupListener
 import com.core.adslib.sdk.RewardedVideoListener
+import com.core.adslib.sdk.nonecopy.AdsTestUtils
 import app.dialog.WallpaperChoiceDialog
 import app.dialog.SetWallpaperDialog
 import kotlinx.coroutines.CoroutineScope
@@ -60,7 +61,7 @@ class ForYouFragment : BaseFragment<IntroBinding>() {
 
     private fun createAdapter(): AdapterController {
         // Arguments are positional: item click, snow, auto scroll, favorite, set home (0), set
-        // lock (1), options, and a no-op.
+        // lock (1), options, and the native ad of an ad slot.
         return AdapterController(
             { wallpaper, wallpapers ->
                 if (isTestMode) {
@@ -93,7 +94,12 @@ class ForYouFragment : BaseFragment<IntroBinding>() {
             { wallpaper, view, imageView ->
                 showWallpaperOptions(wallpaper, view, imageView)
             },
-            {
+            { container ->
+                (activity as MainActivity).adManager.showNativeAdWithId(
+                    AdsTestUtils.getNativeInAppIds(container.context)[0],
+                    container.frameContainer,
+                    R.layout.new_native_full_scr_cta_bot
+                )
             },
         )
     }
@@ -324,15 +330,17 @@ class ForYouFragment : BaseFragment<IntroBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        autoScrollJob?.cancel()
+        // Stopped through the toggle, so the flag and the feed's mark agree when the tab is back.
+        if (isAutoScrolling) toggleAutoScroll()
     }
 
     override fun onDestroyView() {
         val activity = activity as MainActivity
-        // Resets the shared tab background and the flag, so a recreated view starts out of full
-        // screen.
+        // Resets the shared tab background and the flags, so a recreated view starts out of full
+        // screen and without snow.
         activity.setTabLayoutBackground(true)
         isFullScreen = false
+        isSnowing = false
         super.onDestroyView()
     }
 
