@@ -1,5 +1,6 @@
 package host
 
+import testing.setOnline
 import android.app.Activity
 import android.app.Application
 import android.content.ContentProvider
@@ -8,7 +9,6 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
-import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
@@ -32,7 +32,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import wallpaperapi.WallpaperApiServer
 
 /**
@@ -57,7 +56,7 @@ class StartApp {
     fun run() {
         out.deleteRecursively()
         out.mkdirs()
-        goOnline()
+        setOnline(true)
         startContentProviders()
         launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         settle()
@@ -66,15 +65,6 @@ class StartApp {
             println("tap $tap -> " + tap(tap))
             settle()
         }
-    }
-
-    /** The device is online, as a phone with a working connection is. */
-    private fun goOnline() {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance()
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
     }
 
     private fun startContentProviders() {

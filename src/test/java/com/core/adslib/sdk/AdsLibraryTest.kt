@@ -1,6 +1,6 @@
 package com.core.adslib.sdk
 
-import android.net.ConnectivityManager
+import testing.setOnline
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.widget.FrameLayout
@@ -29,7 +29,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
 /** The ads library driven the way the app drives it, on the stand-ins of the ad SDKs. */
@@ -65,16 +64,6 @@ class AdsLibraryTest {
     fun tearDown() {
         // ProcessLifecycleOwner is one per JVM, so each test's manager leaves it again.
         ProcessLifecycleOwner.get().lifecycle.removeObserver(BaseOpenApplication.getAppOpenManager())
-    }
-
-    private fun setOnline(online: Boolean) {
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        if (online) {
-            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        }
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
     private fun setting(key: String, value: String) = PrefsManager.getInstance(app).storeString(key, value)

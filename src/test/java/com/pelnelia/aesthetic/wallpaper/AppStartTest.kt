@@ -1,7 +1,7 @@
 package com.pelnelia.aesthetic.wallpaper
 
+import testing.setOnline
 import android.app.Application
-import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.activity.viewModels
@@ -23,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -35,11 +34,7 @@ class AppStartTest {
         // A first run: LanguagePrefs is a process-wide object, so a fresh one as a new process has.
         LanguagePrefs.prefs = null
         LanguagePrefs.init(app)
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance()
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        setOnline(true)
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(SplashNewActivity::class.java.name, intent.component!!.className)
         val splash = Robolectric.buildActivity(SplashNewActivity::class.java, intent).setup().get()

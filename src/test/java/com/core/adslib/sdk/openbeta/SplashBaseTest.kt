@@ -1,6 +1,6 @@
 package com.core.adslib.sdk.openbeta
 
-import android.net.ConnectivityManager
+import testing.setOnline
 import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -20,7 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
@@ -57,16 +56,6 @@ class SplashBaseTest {
     fun tearDown() {
         RxAndroidPlugins.reset()
         ProcessLifecycleOwner.get().lifecycle.removeObserver(BaseOpenApplication.getAppOpenManager())
-    }
-
-    private fun setOnline(online: Boolean) {
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        if (online) {
-            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        }
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
     private fun runSplash(): TestSplash {

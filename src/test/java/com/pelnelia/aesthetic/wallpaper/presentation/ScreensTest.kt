@@ -1,5 +1,7 @@
 package com.pelnelia.aesthetic.wallpaper.presentation
 
+import testing.clearFileProviderPaths
+import testing.setOnline
 import android.app.Activity
 import android.app.Application
 import android.app.WallpaperManager
@@ -7,7 +9,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Rect
-import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
@@ -66,7 +67,6 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWallpaperManager
 import wallpaperapi.WallpaperApiServer
@@ -99,14 +99,6 @@ class ScreensTest {
         while (!condition() && System.currentTimeMillis() < deadline) settle(1)
     }
 
-    private fun online() {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-    }
-
     /** An activity to start the screens from, as the app's own screens do. */
     private fun host() = Robolectric.buildActivity(Activity::class.java).setup().get()
 
@@ -135,7 +127,7 @@ class ScreensTest {
 
     @Test
     fun categoryCardOpensItsWallpapersWithNativeAdCellsFavouriteTapToPreviewAndBack() {
-        online()
+        setOnline(true)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
         click(main.findViewById(R.id.cardAmazingCat))
@@ -224,8 +216,7 @@ class ScreensTest {
         until { favorites().isNotEmpty() }
         assertEquals(listOf(sky), favorites())
 
-        // FileProvider keeps the roots it first read for the process; each test has its own app dirs.
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        clearFileProviderPaths()
         click(page(preview).findViewById(R.id.textViewMore))
         click(dialogView(R.id.textViewShare))
         val chooser = shadowOf(app).nextStartedActivity
@@ -257,7 +248,7 @@ class ScreensTest {
 
     @Test
     fun settingAFreeWallpaperGoesThroughThePopupAndAPremiumOneThroughTheRewardedAdThenHistoryAndSuccess() {
-        online()
+        setOnline(true)
         imageRoot(base)
         PreviewActivity.launch(host(), arrayListOf(rose, sky), rose)
         val preview = start(PreviewActivity::class.java)

@@ -1,5 +1,7 @@
 package com.pelnelia.aesthetic.wallpaper.presentation.main
 
+import testing.clearFileProviderPaths
+import testing.setOnline
 import android.app.Application
 import android.app.Dialog
 import android.app.WallpaperManager
@@ -8,7 +10,6 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
-import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
@@ -76,7 +77,6 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWallpaperManager
 import update.InAppUpdateManager
@@ -104,7 +104,7 @@ class MainScreenTest {
         HomeStateHolder.getAdsReadyLiveData().value = true
         HomeStateHolder.getAdsEnabledLiveData().value = true
         clearFileProviderPaths()
-        online(true)
+        setOnline(true)
     }
 
     @After
@@ -112,20 +112,6 @@ class MainScreenTest {
         if (::controller.isInitialized && !main.isDestroyed) controller.pause().stop().destroy()
         InAppUpdateManager.appUpdateManagerFactory = { FakeAppUpdateManager(it) }
         clearFileProviderPaths()
-    }
-
-    /** FileProvider keeps its paths for the process, and each test has its own data folder. */
-    private fun clearFileProviderPaths() =
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
-
-    private fun online(online: Boolean) {
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        if (online) {
-            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        }
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
     /** Runs the main looper while the app's IO threads work, until done() or 10 s of real time. */
@@ -444,7 +430,7 @@ class MainScreenTest {
 
     @Test
     fun whenAdsFailTheFreeSetGoesOnAndThePremiumOneIsNotSet() {
-        online(false)
+        setOnline(false)
         openForYouFeed()
         tap(page(1), R.id.textViewSetHome)
         tapInDialog(R.id.linearSaveFav)

@@ -1,9 +1,9 @@
 package com.pelnelia.aesthetic.wallpaper.presentation.newflow.splash
 
+import testing.setOnline
 import android.app.Activity
 import android.app.Application
 import android.content.Context
-import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.telephony.TelephonyManager
@@ -50,7 +50,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import splash.ads.AdState
 
 /** Jobs 1-4: the app from its launcher through splash, language and onboarding to the main screen. */
@@ -105,16 +104,6 @@ class FirstAndLaterRunsTest {
     @After
     fun tearDown() {
         ProcessLifecycleOwner.get().lifecycle.removeObserver(BaseOpenApplication.getAppOpenManager())
-    }
-
-    private fun setOnline(online: Boolean) {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        if (online) {
-            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
     private fun inTheEu() = shadowOf(app.getSystemService(TelephonyManager::class.java)).setNetworkCountryIso("de")
