@@ -1,5 +1,6 @@
 package host
 
+import testing.startWallpaperServer
 import testing.setOnline
 import android.app.Activity
 import android.app.Application
@@ -19,7 +20,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.sun.net.httpserver.HttpServer
 import java.io.File
-import java.nio.file.Paths
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -32,7 +32,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import wallpaperapi.WallpaperApiServer
 
 /**
  * The host's part of a run (README, "Start the app"): with the stand-in wallpaper server running
@@ -168,8 +167,7 @@ class StartApp {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = WallpaperApiServer.start(0, Paths.get("stubs/wallpaperapi"))
-            System.setProperty("wallpaper.api.url", "http://127.0.0.1:${server.address.port}/")
+            server = startWallpaperServer()
         }
 
         @AfterClass

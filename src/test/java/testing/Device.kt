@@ -5,8 +5,11 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
+import com.sun.net.httpserver.HttpServer
+import java.nio.file.Paths
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import wallpaperapi.WallpaperApiServer
 
 /** Robolectric's network has no internet capability: online gives it a validated one, offline none. */
 fun setOnline(online: Boolean) {
@@ -22,3 +25,8 @@ fun setOnline(online: Boolean) {
 /** FileProvider keeps the roots it first read for the process, while each test has its own app folders. */
 fun clearFileProviderPaths() =
     (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+
+/** Starts the stand-in wallpaper server on a free port and points the app's API setting at it. */
+fun startWallpaperServer(): HttpServer = WallpaperApiServer.start(0, Paths.get("stubs/wallpaperapi")).also {
+    System.setProperty("wallpaper.api.url", "http://127.0.0.1:${it.address.port}/")
+}

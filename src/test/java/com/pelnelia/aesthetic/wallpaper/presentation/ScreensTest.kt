@@ -1,5 +1,6 @@
 package com.pelnelia.aesthetic.wallpaper.presentation
 
+import testing.startWallpaperServer
 import testing.clearFileProviderPaths
 import testing.setOnline
 import android.app.Activity
@@ -458,9 +459,8 @@ class ScreensTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = WallpaperApiServer.start(0, data)
-            base = "http://127.0.0.1:${server.address.port}/"
-            System.setProperty("wallpaper.api.url", base)
+            server = startWallpaperServer()
+            base = System.getProperty("wallpaper.api.url")
         }
 
         @AfterClass

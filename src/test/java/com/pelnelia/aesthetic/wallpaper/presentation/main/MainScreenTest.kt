@@ -1,5 +1,6 @@
 package com.pelnelia.aesthetic.wallpaper.presentation.main
 
+import testing.startWallpaperServer
 import testing.clearFileProviderPaths
 import testing.setOnline
 import android.app.Application
@@ -80,7 +81,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWallpaperManager
 import update.InAppUpdateManager
-import wallpaperapi.WallpaperApiServer
 
 /**
  * The main screen and its tabs as the app runs them: MainActivity fetches from the stand-in
@@ -131,8 +131,7 @@ class MainScreenTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = WallpaperApiServer.start(0, Paths.get("stubs/wallpaperapi"))
-            System.setProperty("wallpaper.api.url", "http://127.0.0.1:${server.address.port}/")
+            server = startWallpaperServer()
         }
 
         @AfterClass
