@@ -2,9 +2,12 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
-/** A banner: a plain view that reports its load to the AdListener. */
+/** A banner: a plain view that reports its load to the AdListener; once loaded it is as high as its AdSize and reads "Test ad". */
 public class AdView extends FrameLayout {
     private String adUnitId;
     private AdListener adListener;
@@ -46,6 +49,15 @@ public class AdView extends FrameLayout {
         loading = true;
         AdSdkStandIn.load(getContext(), () -> {
             loading = false;
+            if (adSize != null) {
+                setMinimumHeight(Math.round(adSize.getHeight() * getResources().getDisplayMetrics().density));
+            }
+            if (getChildCount() == 0) {
+                TextView label = new TextView(getContext());
+                label.setText("Test ad");
+                label.setTextColor(Color.DKGRAY);
+                addView(label, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+            }
             if (adListener != null) {
                 adListener.onAdLoaded();
                 adListener.onAdImpression();
