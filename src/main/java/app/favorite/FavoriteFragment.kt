@@ -30,7 +30,6 @@ import com.core.adslib.sdk.RewardedVideoListener
 import app.dialog.SetWallpaperDialog
 import app.dialog.WallpaperOptionsDialog
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -89,7 +88,7 @@ class FavoriteFragment : BaseFragment<FavoriteBinding>() {
         typeSetWallpaper: Int
     ) {
         if (isSetSuccess) {
-            CoroutineScope(Dispatchers.IO).launch {
+            activity.lifecycleScope.launch(Dispatchers.IO) {
                 // A fixed file name means each successful set overwrites the previously saved
                 // image.
                 val uri = ImageSharer.saveBitmapToInternalStorage(
@@ -107,7 +106,7 @@ class FavoriteFragment : BaseFragment<FavoriteBinding>() {
         } else {
             Toast.makeText(
                 activity,
-                getString(R.string.set_wallpaper_failure_try_again),
+                activity.getString(R.string.set_wallpaper_failure_try_again),
                 Toast.LENGTH_SHORT
             ).show()
         }

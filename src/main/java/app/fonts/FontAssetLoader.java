@@ -5,6 +5,8 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.core.util.Pair;
+
 import com.airbnb.lottie.model.Font;
 import com.airbnb.lottie.model.MutablePair;
 import com.airbnb.lottie.utils.Logger;
@@ -19,8 +21,9 @@ import java.util.Map;
 public class FontAssetLoader {
     public final MutablePair fontKey = new MutablePair<>();
 
-    // Styled typefaces, keyed by the font's name and style.
-    public final Map<MutablePair<String>, Typeface> typefacesByKey = new HashMap<>();
+    // Styled typefaces, keyed by the font's name and style. The lookup's fontKey equals the Pair of
+    // the same name and style.
+    public final Map<Pair<String, String>, Typeface> typefacesByKey = new HashMap<>();
     // Contains typefaces retrieved from assets. This ensures that we don't create multiple typefaces for the same file.
     public final Map<String, Typeface> typefacesByName = new HashMap<>();
     public String fileExtension = ".ttf";
@@ -72,7 +75,8 @@ public class FontAssetLoader {
 
         typeface = loadTypeface(font);
         typeface = applyStyle(typeface, font.getStyle());
-        typefacesByKey.put(fontKey, typeface);
+        // Stored under a key of its own; fontKey is reused by the next lookup.
+        typefacesByKey.put(new Pair<>(font.getFamily(), font.getStyle()), typeface);
 
         return typeface;
     }

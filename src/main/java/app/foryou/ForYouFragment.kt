@@ -33,7 +33,6 @@ import com.core.adslib.sdk.RewardedVideoListener
 import com.core.adslib.sdk.nonecopy.AdsTestUtils
 import app.dialog.WallpaperChoiceDialog
 import app.dialog.SetWallpaperDialog
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -128,7 +127,7 @@ class ForYouFragment : BaseFragment<IntroBinding>() {
             // Premium wallpapers are unlocked through a rewarded video
             SetWallpaperDialog(activity) {
                 showRewardedAd(activity, option, bitmap, wallpaper)
-            }.show()
+            }.apply { setOnDismissListener { binding.progressBar.isVisible = false } }.show()
         } else {
             val callback = object : OnAdsPopupListener {
                 override fun onAdOpened() {}
@@ -328,13 +327,10 @@ class ForYouFragment : BaseFragment<IntroBinding>() {
         updateGradientViews()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // Stopped through the toggle, so the flag and the feed's mark agree when the tab is back.
-        if (isAutoScrolling) toggleAutoScroll()
-    }
-
     override fun onDestroyView() {
+        // Stopped through the toggle with the view, so the loop never touches a destroyed view
+        // and the flag and the feed's mark agree when the tab is back.
+        if (isAutoScrolling) toggleAutoScroll()
         val activity = activity as MainActivity
         // Resets the shared tab background and the flags, so a recreated view starts out of full
         // screen and without snow.
@@ -350,8 +346,9 @@ class ForYouFragment : BaseFragment<IntroBinding>() {
     ) {
         if (isSuccess) {
             // The bitmap is written off the main thread under one fixed file name, so each success
-            // replaces the previous file. SuccessActivity is started back on Main.
-            CoroutineScope(Dispatchers.IO).launch {
+            // replaces the previous file. SuccessActivity is started back on Main, in the
+            // activity's scope, so an activity destroyed meanwhile starts nothing.
+            activity.lifecycleScope.launch(Dispatchers.IO) {
                 val imageUri = ImageSharer.saveBitmapToInternalStorage(
                     activity, bitmap, SHARED_IMAGE_FILE_NAME
                 )
@@ -361,7 +358,7 @@ class ForYouFragment : BaseFragment<IntroBinding>() {
             }
         } else {
             Toast.makeText(
-                activity, getString(R.string.set_wallpaper_failure_try_again), Toast.LENGTH_SHORT
+                activity, activity.getString(R.string.set_wallpaper_failure_try_again), Toast.LENGTH_SHORT
             ).show()
         }
     }

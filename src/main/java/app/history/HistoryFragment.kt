@@ -27,7 +27,6 @@ import com.pelnelia.aesthetic.wallpaper.presentation.main.MainActivity
 import com.pelnelia.aesthetic.wallpaper.presentation.success.SuccessActivity
 import com.core.adslib.sdk.OnAdsPopupListener
 import com.core.adslib.sdk.RewardedVideoListener
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -254,7 +253,7 @@ class HistoryFragment : BaseFragment<ListBindingBase>() {
         // to SuccessActivity unchanged.
         if (success) {
             // Save the image off the main thread, then open the success screen on the main thread
-            CoroutineScope(Dispatchers.IO).launch {
+            activity.lifecycleScope.launch(Dispatchers.IO) {
                 // The same file name is passed on every save.
                 val path = ImageSharer.saveBitmapToInternalStorage(activity, bitmap, "shared_image.png")
                 withContext(Dispatchers.Main) {
@@ -262,7 +261,7 @@ class HistoryFragment : BaseFragment<ListBindingBase>() {
                 }
             }
         } else {
-            Toast.makeText(activity, getString(R.string.set_wallpaper_failure_try_again), Toast.LENGTH_SHORT).show()
+            Toast.makeText(activity, activity.getString(R.string.set_wallpaper_failure_try_again), Toast.LENGTH_SHORT).show()
         }
 
     }

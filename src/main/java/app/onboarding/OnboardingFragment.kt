@@ -55,14 +55,14 @@ class OnboardingFragment : BaseFragment<AbstractOnboardingBinding>() {
             activity?.finish()
         } catch (e: Exception) {
             "directToMain err: ${e.message}"
-            // The failure path repeats the same navigation, so the user still reaches
-            // MainActivity.
+            // The failure path repeats the navigation through the activity, if the fragment still
+            // has one, so the user still reaches MainActivity and a detached fragment does nothing.
             AppCompatDelegate.setApplicationLocales(
                 LocaleListCompat.forLanguageTags(
                     LanguagePrefs.selectedLanguage
                 )
             )
-            startActivity(Intent(activity, MainActivity::class.java))
+            activity?.startActivity(Intent(activity, MainActivity::class.java))
             activity?.finish()
         }
     }

@@ -49,13 +49,17 @@ class OnboardingFragment2 : BaseFragment<AbstractOnboardingChildBinding>() {
     }
 
     /**
-     * Null ads are ignored, so the ad area stays empty until a non-null ad arrives.
+     * Null ads are ignored, so the ad area stays empty until a non-null ad arrives. All pages are
+     * kept alive and share one ad; only the pager's current page binds it, so each page keeps the
+     * ad loaded for it.
      */
-    private fun onStepZeroAdLoaded(ad: NativeAd?) = ad?.let(::bindNativeAd)
+    private fun onStepZeroAdLoaded(ad: NativeAd?) = ad?.takeIf { isCurrentPage() }?.let(::bindNativeAd)
 
-    private fun onStepTwoAdLoaded(ad: NativeAd?) = ad?.let(::inflateFullScreenAd)
+    private fun onStepTwoAdLoaded(ad: NativeAd?) = ad?.takeIf { isCurrentPage() }?.let(::inflateFullScreenAd)
 
-    private fun onStepThreeAdLoaded(ad: NativeAd?) = ad?.let(::bindNativeAd)
+    private fun onStepThreeAdLoaded(ad: NativeAd?) = ad?.takeIf { isCurrentPage() }?.let(::bindNativeAd)
+
+    private fun isCurrentPage() = (parentFragment as? OnboardingFragment)?.binding?.onboardingPager?.currentItem == position
 
 
     private fun bindNativeAd(adNative: NativeAd) {

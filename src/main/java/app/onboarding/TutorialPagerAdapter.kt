@@ -5,22 +5,22 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.pelnelia.aesthetic.wallpaper.R
 
 class TutorialPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
-    private val fragments = ArrayList<Fragment>()
+    private val fragments = ArrayList<() -> Fragment>()
 
     /**
-     * Pages are built once here and returned by index, so createFragment hands out these same
-     * instances in list order.
+     * Pages are listed once here by index, and createFragment builds a new instance of the page
+     * each time the pager asks for it.
      */
     init {
-        fragments.add(OnboardingFragment2.create(0, R.string.tut_title_1, R.string.tut_desc_1, R.drawable.img_tut_1))
-        fragments.add(OnboardingFragment2.create(1, R.string.tut_title_1, R.string.tut_desc_1, R.drawable.img_tut_1))
-        fragments.add(OnboardingFragment2.create(2, R.string.tut_title_2, R.string.tut_desc_2, R.drawable.img_tut_2))
-        fragments.add(OnboardingFragment2.create(3, R.string.tut_title_3, R.string.tut_desc_3, R.drawable.img_tut_3))
+        fragments.add { OnboardingFragment2.create(0, R.string.tut_title_1, R.string.tut_desc_1, R.drawable.img_tut_1) }
+        fragments.add { OnboardingFragment2.create(1, R.string.tut_title_2, R.string.tut_desc_2, R.drawable.img_tut_2) }
+        fragments.add { OnboardingFragment2.create(2, R.string.tut_title_2, R.string.tut_desc_2, R.drawable.img_tut_2) }
+        fragments.add { OnboardingFragment2.create(3, R.string.tut_title_3, R.string.tut_desc_3, R.drawable.img_tut_3) }
     }
 
 
 
-    override fun createFragment(position: Int) = fragments[position]
+    override fun createFragment(position: Int) = fragments[position]()
 
     override fun getItemCount() = fragments.size
 }

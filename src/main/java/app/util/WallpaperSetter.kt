@@ -84,7 +84,7 @@ object WallpaperSetter {
                 try {
                     val inputStream =
                         URL(wallPaper.imageUrl()).openConnection().getInputStream()
-                    val bitmap = BitmapFactory.decodeStream(inputStream)
+                    val bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
                     // A null crop hint applies the whole bitmap, true allows backup, and
                     // FLAG_SYSTEM limits the change to the home screen.
                     wallpaperManager.setBitmap(
@@ -147,7 +147,7 @@ object WallpaperSetter {
                 try {
                     val inputStream =
                         URL(wallPaper.imageUrl()).openConnection().getInputStream()
-                    val bitmap = BitmapFactory.decodeStream(inputStream)
+                    val bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
                     // FLAG_LOCK limits the change to the lock screen.
                     wallpaperManager.setBitmap(
                         bitmap,

@@ -23,6 +23,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import app.databinding.ImageItemCardBinding
 import app.model.FavoriteItemModel
+import app.model.HomeStateHolder
 import app.model.ItemContentAdsNativeBindingModel
 import app.model.ItemLanguageBindingModel
 import app.util.ImageSharer
@@ -32,6 +33,8 @@ import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.pelnelia.aesthetic.wallpaper.AmobearApp
 import com.pelnelia.aesthetic.wallpaper.AppComponentHolder
 import com.pelnelia.aesthetic.wallpaper.R
+import com.pelnelia.aesthetic.wallpaper.data.remote.models.GroupedWallpaper
+import com.pelnelia.aesthetic.wallpaper.data.remote.models.HomeDataModel
 import com.pelnelia.aesthetic.wallpaper.data.remote.models.WallPaper
 import com.pelnelia.aesthetic.wallpaper.presentation.history.HistoryActivity
 import com.pelnelia.aesthetic.wallpaper.presentation.language.LanguageActivity
@@ -190,6 +193,23 @@ class ScreensTest {
         } finally {
             System.setProperty("wallpaper.api.url", base)
         }
+    }
+
+    @Test
+    fun previewAndCategoryGiveEachAdCellOfALongListItsOwnId() {
+        val many = (1..11).map { rose.copy(wallpaperId = it) }
+        fun adIds(adapter: EpoxyControllerAdapter) =
+            adapter.copyOfModels.filterIsInstance<ItemContentAdsNativeBindingModel>().map { it.id() }
+        PreviewActivity.launch(host(), ArrayList(many), many[0])
+        val preview = start(PreviewActivity::class.java)
+        assertEquals(2, adIds(preview.binding.viewPager.adapter as EpoxyControllerAdapter).distinct().size)
+
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle()
+        val category = start(ListOfContentCategoryActivity::class.java, Intent(app, ListOfContentCategoryActivity::class.java))
+        HomeStateHolder.getHomeDataLiveData().value = HomeDataModel(listOf(GroupedWallpaper(many, 1)))
+        settle()
+        assertEquals(2, adIds(category.binding.recyclerViewImage.adapter as EpoxyControllerAdapter).distinct().size)
     }
 
     @Test

@@ -27,10 +27,9 @@ class ListContentCategoryController(
             if (index % 5 == 0 && index != 0) {
                 ItemContentAdsNativeBindingModel()
                     .apply {
-                        val timestamp = System.currentTimeMillis()
-                        // The id is taken from the clock, so it changes on every build and a fresh
-                        // ad model is bound each time.
-                        val key = "ads$timestamp"
+                        // The id is taken from the position, so each ad of a build has its own and
+                        // a rebuild keeps the ads it already bound.
+                        val key = "ads$index"
                         this.setStringId(key)
                         setOnBindCallback { _, v, _ ->
                             val nativeFullScreen =

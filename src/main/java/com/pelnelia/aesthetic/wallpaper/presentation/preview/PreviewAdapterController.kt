@@ -47,12 +47,12 @@ class PreviewAdapterController(
         wallpaper.forEachIndexed { index, wallPaper ->
             // Every fifth position (except the first) shows a native ad instead of a wallpaper
             if (index % 5 == 0 && index != 0) {
-                // The id comes from the clock, so it differs on every build and Epoxy treats the
-                // ad as a new model each time, binding it again and reloading the ad.
+                // The id comes from the position, so each ad of a build has its own and a rebuild
+                // keeps the ads it already bound.
                 add(
                     ItemContentAdsNativeBindingModel()
                         .setStringId(
-                            "ads" + System.currentTimeMillis()
+                            "ads$index"
                         )
                         .setOnBindCallback { _, view, _ ->
                             val nativeContainerFullScreen =

@@ -40,6 +40,7 @@ import com.pelnelia.aesthetic.wallpaper.AppComponentHolder
 import com.pelnelia.aesthetic.wallpaper.R
 import com.pelnelia.aesthetic.wallpaper.data.remote.models.ForYouDataModel
 import com.pelnelia.aesthetic.wallpaper.data.remote.models.HomeDataModel
+import com.pelnelia.aesthetic.wallpaper.data.remote.models.WallPaper
 import com.pelnelia.aesthetic.wallpaper.presentation.history.HistoryActivity
 import com.pelnelia.aesthetic.wallpaper.presentation.language.LanguageActivity
 import com.pelnelia.aesthetic.wallpaper.presentation.listContentOfCategory.ListOfContentCategoryActivity
@@ -343,6 +344,15 @@ class MainScreenTest {
     }
 
     @Test
+    fun forYouGivesEachAdSlotOfALongFeedItsOwnId() {
+        openForYouFeed()
+        HomeStateHolder.getForYouDataLiveData().value = ForYouDataModel((1..11).map { WallPaper(wallpaperId = it) })
+        HomeStateHolder.getAdsReadyLiveData().value = false
+        assertTrue(idle { pager.adapter!!.itemCount == 11 })
+        assertEquals(11, (pager.adapter as EpoxyControllerAdapter).copyOfModels.map { it.id() }.distinct().size)
+    }
+
+    @Test
     fun forYouFeedFollowsTheForYouAnswerWhenItComesAfterTheHomeOne() {
         // A front for the stand-in server that holds the for-you answer until the home one is in.
         val release = CountDownLatch(1)
@@ -425,6 +435,12 @@ class MainScreenTest {
         tap(page(1), R.id.textViewSetHome)
         tapInDialog(R.id.linearSaveFav)
         assertNothingSet()
+
+        // Set both from the more menu, then No thanks on the unlock dialog: the spinner goes.
+        tap(page(1), R.id.textViewMore)
+        tapInDialog(R.id.textViewBoth)
+        tapInDialog(R.id.textNoThanks)
+        assertFalse((shown<ForYouFragment>().requireView() as ViewGroup).children.single { it.id == R.id.progressBar }.isShown)
     }
 
     @Test
@@ -538,12 +554,15 @@ class MainScreenTest {
 
     @Test
     fun feedbackWithoutAMailAppShowsAToastAndPrivacyOptionsShowOnlyWhenConsentRequiresThem() {
+        // Offline, the main screen's consent request cannot learn whether privacy options are required.
+        setOnline(false)
         start(4)
         shadowOf(app).checkActivities(true)
         tap(main.window.decorView, R.id.layoutFeedback)
         assertEquals(app.getString(R.string.no_email_client_toast3), ShadowToast.getTextOfLatestToast())
         assertFalse(main.findViewById<View>(R.id.layoutPrivacySetting).isShown)
 
+        setOnline(true)
         val consent = GoogleMobileAdsConsentManager.getInstance(main)
         consent.consentInformation.requestConsentInfoUpdate(main, ConsentRequestParameters.Builder().build(), {}, {})
         settle()

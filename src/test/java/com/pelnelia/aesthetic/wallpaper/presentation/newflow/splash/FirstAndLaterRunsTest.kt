@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.databinding.WallpaperItemBinding
 import app.nativead.AdFlags
 import app.onboarding.LanguageFragment
@@ -38,6 +39,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -187,6 +189,8 @@ class FirstAndLaterRunsTest {
         val first = page(onboarding, 0)
         assertNotEquals(first.findViewById<TextView>(R.id.tvTitle).text, first.findViewById<TextView>(R.id.tvDesc).text)
         assertTrue(first.findViewById<ViewGroup>(R.id.adsContainer).childCount > 0)
+        val pages = pager.adapter as FragmentStateAdapter
+        assertNotSame(pages.createFragment(0), pages.createFragment(0))
 
         first.findViewById<View>(R.id.tvNext).performClick()
         run(1)

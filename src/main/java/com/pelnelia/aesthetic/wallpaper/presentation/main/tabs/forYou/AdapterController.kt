@@ -46,7 +46,7 @@ class AdapterController(
                 // The wallpaper at that index is replaced, not shifted: with 11 wallpapers,
                 // indices 5 and 10 become ads, and those two wallpapers are not rendered.
                 ItemContentAdsNativeForYouBindingModel().apply {
-                    id("ads" + System.currentTimeMillis())
+                    id("ads$index")
                     setOnBindCallback { _, view, _ ->
                         val container = view.dataBinding.root.findViewById<OneNativeContainerFullScreen>(
                             R.id.nativeFullScreen )
