@@ -266,7 +266,7 @@ class SplashAdsViewModel : ViewModel() {
                     context,
                     adUnitIds,
                     positionNative,
-                    false,
+                    isNativeFull,
                     currentIndex + 1,
                     true
                 )
@@ -401,11 +401,13 @@ class SplashAdsViewModel : ViewModel() {
                 function.invoke()
             }
 
-            // A show failure records state only and does not invoke function.
+            // A show failure records state, then moves the flow on: the caller may have
+            // cancelled the splash timer for this ad.
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 log("onAdFailedToShowFullScreenContent: " + adError.message)
                 FirebaseTracking.logEvent(activity, "SPLASH_AO_SHOW_FAILED")
                 aoState = AdState.AdsFailToShow
+                function.invoke()
             }
 
             override fun onAdImpression() {
@@ -434,6 +436,9 @@ class SplashAdsViewModel : ViewModel() {
                     adValue
                 )
             }
+        } else {
+            // Not shown here, so the flow moves on as after the ad.
+            function()
         }
     }
 
@@ -631,9 +636,10 @@ class SplashAdsViewModel : ViewModel() {
                         }
 
                         else -> {
+                            // An ad shown in the meantime closes the splash itself when dismissed.
                             vm.viewModelScope.launch {
                                 delay(2000)
-                                adsCloseCallback()
+                                if (!vm.isAdShown) adsCloseCallback()
                             }
 
                         }
@@ -663,7 +669,7 @@ class SplashAdsViewModel : ViewModel() {
                                 splash.cancelTimer()
                                 vm.viewModelScope.launch {
                                     delay(2000)
-                                    adsCloseCallback()
+                                    if (!vm.isAdShown) adsCloseCallback()
                                 }
                             }
                         }

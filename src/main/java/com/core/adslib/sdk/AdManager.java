@@ -189,13 +189,14 @@ public class AdManager {
         // 30 needs 30000 ms.
         boolean showWithDelay = System.currentTimeMillis() - AppOpenManager.getConfigStartTime() >= (AdsTestUtils.getAdsTimeDelay(AppContext.getInstance().getContext()) * 1000);
         AdsTestUtils.logError("AdManager", "isShowAdWithCount " + showWithCount + ", isShowAdWithDelay " + showWithDelay);
-        // The counter advances only on a count miss. A delay miss leaves it, and so does a pass,
-        // including the initial 0.
+        // The counter advances on each call that reaches the count check, a miss or a pass, so
+        // with count 3 one call in three passes.
         if (!showWithCount) {
             ConstantAds.editorImpressionCounter++;
             listener.onAdsClose();
             return;
         }
+        ConstantAds.editorImpressionCounter++;
         if (!showWithDelay) {
             listener.onAdsClose();
             return;
@@ -252,6 +253,7 @@ public class AdManager {
             listener.onAdsClose();
             return;
         }
+        ConstantAds.impressionCounter++;
         if (!showWithDelay) {
             listener.onAdsClose();
             return;

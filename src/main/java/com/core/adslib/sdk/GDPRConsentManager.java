@@ -13,6 +13,7 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -39,9 +40,11 @@ public class GDPRConsentManager {
 
     public void requestConsent(Application application, Activity activity) {
         consentManager = GoogleMobileAdsConsentManager.getInstance(application);
-        // The consent update runs only when privacy options are required and ads cannot be
-        // requested yet or app services are off. Otherwise the interstitial loads directly.
-        if (GoogleMobileAdsConsentManager.getInstance(activity).isPrivacyOptionsRequired())
+        // The consent update runs when privacy options are required, or not yet known as on a
+        // fresh install, and ads cannot be requested yet or app services are off. Otherwise the
+        // interstitial loads directly.
+        if (consentManager.consentInformation.getPrivacyOptionsRequirementStatus()
+                != ConsentInformation.PrivacyOptionsRequirementStatus.NOT_REQUIRED)
         {
             if (! consentManager.canRequestAds() || ! AdsTestUtils.isAppServicesEnabled(application)) {
                 consentManager.requestConsentUpdate(activity,

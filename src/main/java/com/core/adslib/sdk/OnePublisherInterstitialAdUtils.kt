@@ -154,7 +154,7 @@ class OnePublisherInterstitialAdUtils(
     }
 
     fun reloadAdIfNeeded() {
-        if (!isLoading || !isAdLoaded) {
+        if (!isLoading && !isAdLoaded) {
             AdsTestUtils.logError(TAG, "reloadAds: ")
             loadAd()
         }
@@ -174,7 +174,6 @@ class OnePublisherInterstitialAdUtils(
                 // until the delay passes again.
                 AppOpenManager.setConfigStartTime(System.currentTimeMillis())
                 listener?.onAdsClose()
-                listener?.onAdLoadFailed()
             }
 
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {

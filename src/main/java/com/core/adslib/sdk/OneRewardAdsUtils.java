@@ -164,6 +164,13 @@ public class OneRewardAdsUtils implements LifecycleObserver {
                             if (loadFinished) {
                                 if (rewardedAd != null) {
                                     rewardedAd.setFullScreenContentCallback(fullScreenCallback);
+                                    // Revenue is tracked as on the preloaded path.
+                                    rewardedAd.setOnPaidEventListener(adValue -> {
+                                        if (rewardedAd != null && rewardedAd.getAdUnitId() != null) {
+                                            AllAdsRevenueTracking.trackAdRevenue(activity, rewardedAd.getResponseInfo().getLoadedAdapterResponseInfo(),
+                                                    adValue, "REWARDED", rewardedAd.getAdUnitId());
+                                        }
+                                    });
                                     rewardedAd.show(activity, userEarnedRewardListener);
                                 } else {
                                     if (listener != null) {
@@ -226,6 +233,11 @@ public class OneRewardAdsUtils implements LifecycleObserver {
         public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
             super.onAdFailedToShowFullScreenContent(adError);
             rewardedAd = null;
+            // The caller hears of the failure once, as on a failed load.
+            if (listener != null) {
+                listener.onAdFailed();
+                listener = null;
+            }
         }
 
         @Override

@@ -1,7 +1,16 @@
 package com.core.adslib.sdk
 
 import testing.setOnline
+import org.robolectric.annotation.RealObject
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.Implementation
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.OnUserEarnedRewardListener
+import com.google.android.gms.ads.AdError
+import android.telephony.TelephonyManager
+import android.app.Activity
 import android.net.NetworkCapabilities
+import android.os.Handler
 import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -117,7 +126,26 @@ class AdsLibraryTest {
         val listener = PopupListener()
         adManager.showInterstitialWithCount(listener)
         idle()
-        assertEquals(listOf("opened", "close", "failed"), listener.events)
+        assertEquals(listOf("opened", "close"), listener.events)
+    }
+
+    @Test
+    fun popupWithCountShowsOnceInEveryCountCalls() {
+        setting("count_preview_camera", 2)
+        setting("count_editor", 2)
+        val (_, adManager) = host()
+        ConstantAds.impressionCounter = 0
+        val shown = listOf<(OnAdsPopupListener) -> Unit>(adManager::showInterstitialWithCount, adManager::showSecondInterstitialWithCount)
+            .map { show ->
+                (1..3).map {
+                    adManager.loadInterstitialAd("")
+                    adManager.loadSecondInterstitialAd("")
+                    idle()
+                    AppOpenManager.setConfigStartTime(0) // the cooldown since the last ad is over
+                    PopupListener().also { listener -> show(listener); idle() }.events.contains("opened")
+                }
+            }
+        assertEquals(listOf(listOf(true, false, true), listOf(true, false, true)), shown)
     }
 
     @Test
@@ -154,6 +182,34 @@ class AdsLibraryTest {
         })
         idle()
         assertTrue(rewarded)
+    }
+
+    /** The rewarded ad loads but cannot be shown. */
+    @Implements(RewardedAd::class)
+    class RewardedNotShown {
+        @RealObject
+        private lateinit var ad: RewardedAd
+
+        @Implementation
+        fun show(activity: Activity, listener: OnUserEarnedRewardListener) {
+            Handler(Looper.getMainLooper()).post { ad.fullScreenContentCallback.onAdFailedToShowFullScreenContent(AdError(0, "Not shown")) }
+        }
+    }
+
+    @Test
+    @Config(shadows = [RewardedNotShown::class])
+    fun aRewardedAdThatCannotBeShownTellsTheCallerItFailed() {
+        val (_, adManager) = host()
+        adManager.loadRewardedAd()
+        idle()
+        var failed = 0
+        adManager.showRewardedAd(object : RewardedVideoListener {
+            override fun onAdFailed() {
+                failed++
+            }
+        })
+        idle()
+        assertEquals(1, failed)
     }
 
     @Test
@@ -198,5 +254,16 @@ class AdsLibraryTest {
         gdpr.requestConsent(app, activity)
         idle()
         assertNotNull(gdpr.interstitialAd)
+    }
+
+    @Test
+    fun onAFreshInstallTheMainScreensConsentRequestGathersConsentAndTheUkCountsForIt() {
+        val (activity, _) = host()
+        GDPRConsentManager().requestConsent(app, activity)
+        idle()
+        assertTrue(GoogleMobileAdsConsentManager.getInstance(activity).canRequestAds())
+
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setNetworkCountryIso("gb")
+        assertTrue(AdsTestUtils.isInEuCountry(app))
     }
 }

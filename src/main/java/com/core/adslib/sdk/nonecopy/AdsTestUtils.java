@@ -53,7 +53,7 @@ public class AdsTestUtils {
             "SE", // Thụy Điển
             "SI", // Slovenia
             "SK", // Slovakia
-            "UK"  // Vương quốc Anh
+            "GB"  // Vương quốc Anh
     );
     public static long lastClickTime;
 

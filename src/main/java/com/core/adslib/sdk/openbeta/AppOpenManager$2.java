@@ -27,7 +27,7 @@ class AppOpenManager$2 implements Consumer {
                 MyTracking.logEvent("CASE_LOAD_CONFIG_TRUE");
             } else {
                 MyTracking.logEvent("CASE_LOAD_CONFIG_FALSE");
-                long startTime = System.currentTimeMillis();
+                long startTime = AppOpenManager.getConfigRequestTime(this.manager);
                 MyTracking.logEventWithValue("TIME_LOAD_FIREBASE_CONFIG", String.valueOf(System.currentTimeMillis() - startTime));
                 AppOpenManager.handleConfigType(this.manager, 2);
             }

@@ -92,6 +92,7 @@ public class AppOpenManagerSplash {
         if (SplashBaseActivity.splashFinished) {
             if (isLoading || !isAdLoaded()) {
                 onShowAdCompleteListener.onShowAdComplete();
+                return;
             }
         }
         if (isShowing) {

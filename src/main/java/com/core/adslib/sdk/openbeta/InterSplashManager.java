@@ -122,6 +122,7 @@ public class InterSplashManager {
 
             AdsTestUtils.logError("InterSplashManager", "onShowSplash: isDirectedToMainActivity");
             callback.onAdClicked();
+            return;
         }
         if (interstitialAd == null) {
             AdsTestUtils.logError("InterSplashManager", "onShowSplash: 2 mInterstitialSplash == null");

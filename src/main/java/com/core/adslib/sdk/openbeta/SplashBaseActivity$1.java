@@ -20,8 +20,9 @@ class SplashBaseActivity$1 implements MySplashProgressListenner {
             SplashBaseActivity.setProgress(activity, percent);
             activity.updateProgress(percent);
 
-            // Each progress update with a cached native ad starts the flow again, once per update.
-            if (NativeAdsManagerCache.instance.getNativeAd() != null) {
+            // The first progress update with a cached native ad starts the flow, once.
+            if (NativeAdsManagerCache.instance.getNativeAd() != null && !activity.isFlowStarted) {
+                activity.isFlowStarted = true;
                 activity.startSplashFlow(); // Native Full Open
             }
         }

@@ -37,8 +37,9 @@ class NewInterstitialManager {
     var isShowing = false
 
     fun loadAd() {
-        // A call made while a request is running or an ad is already held is ignored.
-        if (isLoading || isLoaded) return
+        // A call made while a request is running, an ad is already held or one is on screen is
+        // ignored.
+        if (isLoading || isLoaded || isShowing) return
         // Offline or with ads disabled, it returns before any flag changes, so a later call can
         // try again.
         if (!NetworkUtil.isNetworkConnected(activity)) return
@@ -127,7 +128,7 @@ class NewInterstitialManager {
 
         }
     /**
-     * Uses the same guard as loadAd; a no-op while a request is running or an ad is ready.
+     * A no-op while a request is running or an ad is ready; loadAd also waits out an ad on screen.
      */
     fun preloadAd() {
         if (isLoaded || isLoading) {

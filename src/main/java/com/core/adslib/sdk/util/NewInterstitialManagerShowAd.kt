@@ -6,8 +6,10 @@ import com.core.adslib.sdk.ConstantAds
 
 internal fun NewInterstitialManager.showAd(activity: Activity) {
 
-    // The count goes up even when no ad is held and show is skipped.
-    ConstantAds.interstitialShowCount++
-    interstitialAd?.show(activity)
+    // The count goes up only when an ad is held and shown.
+    interstitialAd?.let {
+        ConstantAds.interstitialShowCount++
+        it.show(activity)
+    }
 
 }

@@ -1,6 +1,10 @@
 package com.core.adslib.sdk.openbeta
 
 import testing.setOnline
+import com.google.android.gms.ads.nativead.NativeAd
+import com.core.adslib.sdk.admob.AdCallback
+import com.core.adslib.sdk.ConstantAds
+import androidx.appcompat.app.AppCompatActivity
 import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -31,7 +35,9 @@ class SplashBaseTest {
     class TestSplash : SplashBaseActivity() {
         var lastProgress = -1
         var wentToMain = false
+        var flows = 0
         override fun updateProgress(progress: Int) { lastProgress = progress }
+        override fun startSplashFlow() { flows++; super.startSplashFlow() }
         override fun goToMain() { wentToMain = true }
     }
 
@@ -46,6 +52,7 @@ class SplashBaseTest {
         InterSplashManager.instance = null
         AppOpenManagerSplash.instance = null
         SplashBaseActivity.splashFinished = false
+        ConstantAds.nativeAd = null
         AdsTestUtils.setTestMode(false)
         app.createAppOpenManager()
         setOnline(true)
@@ -88,5 +95,28 @@ class SplashBaseTest {
         assertEquals(InterSplashManager.getInstance().stateFailed, InterSplashManager.getInstance().state)
         assertTrue(AppOpenManagerSplash.getInstance().adDismissed)
         assertTrue(splash.wentToMain)
+    }
+
+    @Test
+    fun aCachedNativeAdStartsTheFlowOnceBeforeTheCountdownEnds() {
+        ConstantAds.nativeAd = NativeAd()
+        val splash = Robolectric.buildActivity(TestSplash::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        countdownClock.advanceTimeBy(20, TimeUnit.SECONDS)
+        assertEquals("once on progress, once at the end", 2, splash.flows)
+    }
+
+    @Test
+    fun afterTheSplashWithNoAdEachShowMovesOnOnce() {
+        SplashBaseActivity.splashFinished = true
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        var completions = 0
+        AppOpenManagerSplash.getInstance().showAd(activity) { completions++ }
+        InterSplashManager.getInstance().showSplash(activity, object : AdCallback() {
+            override fun onAdClicked() {
+                completions++
+            }
+        })
+        assertEquals(2, completions)
     }
 }
