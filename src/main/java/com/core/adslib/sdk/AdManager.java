@@ -191,12 +191,11 @@ public class AdManager {
         AdsTestUtils.logError("AdManager", "isShowAdWithCount " + showWithCount + ", isShowAdWithDelay " + showWithDelay);
         // The counter advances on each call that reaches the count check, a miss or a pass, so
         // with count 3 one call in three passes.
+        ConstantAds.editorImpressionCounter++;
         if (!showWithCount) {
-            ConstantAds.editorImpressionCounter++;
             listener.onAdsClose();
             return;
         }
-        ConstantAds.editorImpressionCounter++;
         if (!showWithDelay) {
             listener.onAdsClose();
             return;
@@ -248,12 +247,11 @@ public class AdManager {
         AdsTestUtils.logError("AdManager1", "countEditor--- " + ConstantAds.impressionCounter + ",  getCount_editor-- " + AdsTestUtils.getEditorCount(activity) + "time_Delay: " + AdsTestUtils.getAdsTimeDelay(AppContext.getInstance().getContext()));
         StringBuilder sb = new StringBuilder();
         sb.append("countEditor--- ").append(ConstantAds.impressionCounter).append(",  getCount_editor-- ").append(AdsTestUtils.getEditorCount(activity)).append("  -time_Delay: ").append(AdsTestUtils.getAdsTimeDelay(AppContext.getInstance().getContext()));
+        ConstantAds.impressionCounter++;
         if (!showWithCount) {
-            ConstantAds.impressionCounter++;
             listener.onAdsClose();
             return;
         }
-        ConstantAds.impressionCounter++;
         if (!showWithDelay) {
             listener.onAdsClose();
             return;

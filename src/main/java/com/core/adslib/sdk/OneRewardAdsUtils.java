@@ -128,17 +128,7 @@ public class OneRewardAdsUtils implements LifecycleObserver {
             rewardedAd.setFullScreenContentCallback(fullScreenCallback);
             rewardedAd.show(activity, userEarnedRewardListener);
 
-            rewardedAd.setOnPaidEventListener(new OnPaidEventListener() {
-                @Override
-                public void onPaidEvent(@NonNull AdValue adValue) {
-                    // The field can already be null after dismissal, so it is checked before
-                    // reading the ad's response info.
-                    if (rewardedAd != null && rewardedAd.getAdUnitId() != null) {
-                        AllAdsRevenueTracking.trackAdRevenue(activity, rewardedAd.getResponseInfo().getLoadedAdapterResponseInfo(),
-                                adValue, "REWARDED", rewardedAd.getAdUnitId());
-                    }
-                }
-            });
+            rewardedAd.setOnPaidEventListener(paidEventListener);
             return;
         } else {
             // Cleared so the polling below waits for this load's callback, not an earlier one.
@@ -165,12 +155,7 @@ public class OneRewardAdsUtils implements LifecycleObserver {
                                 if (rewardedAd != null) {
                                     rewardedAd.setFullScreenContentCallback(fullScreenCallback);
                                     // Revenue is tracked as on the preloaded path.
-                                    rewardedAd.setOnPaidEventListener(adValue -> {
-                                        if (rewardedAd != null && rewardedAd.getAdUnitId() != null) {
-                                            AllAdsRevenueTracking.trackAdRevenue(activity, rewardedAd.getResponseInfo().getLoadedAdapterResponseInfo(),
-                                                    adValue, "REWARDED", rewardedAd.getAdUnitId());
-                                        }
-                                    });
+                                    rewardedAd.setOnPaidEventListener(paidEventListener);
                                     rewardedAd.show(activity, userEarnedRewardListener);
                                 } else {
                                     if (listener != null) {
@@ -193,6 +178,19 @@ public class OneRewardAdsUtils implements LifecycleObserver {
                     });
         }
     }
+
+    /** Revenue of a shown rewarded ad, on either show path. */
+    public final OnPaidEventListener paidEventListener = new OnPaidEventListener() {
+        @Override
+        public void onPaidEvent(@NonNull AdValue adValue) {
+            // The field can already be null after dismissal, so it is checked before
+            // reading the ad's response info.
+            if (rewardedAd != null && rewardedAd.getAdUnitId() != null) {
+                AllAdsRevenueTracking.trackAdRevenue(activity, rewardedAd.getResponseInfo().getLoadedAdapterResponseInfo(),
+                        adValue, "REWARDED", rewardedAd.getAdUnitId());
+            }
+        }
+    };
 
     public OnUserEarnedRewardListener userEarnedRewardListener = new OnUserEarnedRewardListener() {
         @Override
