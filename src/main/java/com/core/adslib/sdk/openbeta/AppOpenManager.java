@@ -913,15 +913,15 @@ public class AppOpenManager implements DefaultLifecycleObserver, Application.Act
 
     /**
      * Splash countdown: ticks 0 to 99 on the main thread, spread over the splash delay, each handed
-     * to AppOpenManager$2 with listener. The config type is settled on the first tick.
+     * to SplashCountdownTickConsumer with listener. The config type is settled on the first tick.
      */
     public void startSplashCountdown(MySplashProgressListenner listener) {
-        AppOpenManager$2 onTick = new AppOpenManager$2();
+        SplashCountdownTickConsumer onTick = new SplashCountdownTickConsumer();
         onTick.progressListener = listener;
         onTick.targetTick = 0;
         onTick.timesCount = AdsTestUtils.getSplashDelay(application);
         onTick.manager = this;
-        AppOpenManager$3 onError = new AppOpenManager$3();
+        SplashCountdownErrorConsumer onError = new SplashCountdownErrorConsumer();
         onError.manager = this;
         disposeCallback();
         disposable = Observable.interval(0L, onTick.timesCount * 10L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())

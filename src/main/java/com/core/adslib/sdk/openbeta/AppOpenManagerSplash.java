@@ -2,11 +2,12 @@ package com.core.adslib.sdk.openbeta;
 
 import android.app.Activity;
 import android.content.Context;
+import android.widget.Toast;
 
 import com.core.adslib.sdk.nonecopy.AdsTestUtils;
-
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
@@ -55,12 +56,12 @@ public class AppOpenManagerSplash {
 
     /**
      * Loads the splash app open ad with the first configured id, one load at a time.
-     * AppOpenManagerSplash$1 stores the ad, clears isLoading and reports to callback.
+     * SplashAdLoadCallback stores the ad, clears isLoading and reports to callback.
      */
     public void loadAd(Context context, LoadAdsCallback callback) {
         if (isLoading) return;
         isLoading = true;
-        AppOpenManagerSplash$1 loadCallback = new AppOpenManagerSplash$1();
+        SplashAdLoadCallback loadCallback = new SplashAdLoadCallback();
         loadCallback.callback = callback;
         loadCallback.context = context;
         loadCallback.splash = this;
@@ -165,4 +166,36 @@ public class AppOpenManagerSplash {
         appOpenAd.show(localActivity);
     }
 
+
+    /**
+     * Load callback for the splash app open ad.
+     */
+    static class SplashAdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
+        public AppOpenManagerSplash.LoadAdsCallback callback;
+        public Context context;
+        public AppOpenManagerSplash splash;
+
+        @Override
+        public void onAdLoaded(AppOpenAd ad) {
+            // The ad is stored and loading cleared before notifying, so the callback can call showAd
+            // and find the ad ready.
+            AppOpenManagerSplash.setAppOpenAd(splash, ad);
+            AppOpenManagerSplash.setLoading(splash, false);
+            if (callback != null) {
+                callback.onLoadFinished(true);
+            }
+            if (AdsTestUtils.isTestMode()) Toast.makeText(context, "OpenAdsSplash onAdLoaded", Toast.LENGTH_SHORT).show();
+        }
+
+        @Override
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
+            // A failed load only ends the loading state and reports false. Any earlier appOpenAd is
+            // left as it was.
+            AppOpenManagerSplash.setLoading(splash, false);
+            if (callback != null) {
+                callback.onLoadFinished(false);
+            }
+            if (AdsTestUtils.isTestMode()) Toast.makeText(context, "OpenAdsSplash onAdFailedToLoad", Toast.LENGTH_SHORT).show();
+        }
+    }
 }

@@ -162,4 +162,25 @@ public final class GoogleMobileAdsConsentManager {
         FirebaseTracking.logEvent2(activity, "ConsentForm_ShowFromSetting");
         UserMessagingPlatform.showPrivacyOptionsForm(activity, onConsentFormDismissedListener);
     }
+
+    static class FormLoadSuccessListener implements UserMessagingPlatform.OnConsentFormLoadSuccessListener {
+        public GoogleMobileAdsConsentManager.OnConsentGatheringCompleteListener listener;
+
+        @Override
+        public void onConsentFormLoadSuccess(ConsentForm consentForm) {
+            // A loaded form is reported as complete with no error. This listener does not show the
+            // form.
+            listener.onConsentGatheringComplete(null);
+        }
+    }
+
+    static class FormLoadFailureListener implements UserMessagingPlatform.OnConsentFormLoadFailureListener {
+        public GoogleMobileAdsConsentManager.OnConsentGatheringCompleteListener listener;
+
+        @Override
+        public void onConsentFormLoadFailure(FormError formError) {
+            // A form load failure ends gathering and passes the error on to the listener.
+            listener.onConsentGatheringComplete(formError);
+        }
+    }
 }

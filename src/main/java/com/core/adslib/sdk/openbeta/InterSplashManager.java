@@ -9,13 +9,16 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.core.adslib.sdk.AllAdsRevenueTracking;
 import com.core.adslib.sdk.ConstantAds;
+import com.core.adslib.sdk.ToastTest;
 import com.core.adslib.sdk.admob.AdCallback;
 import com.core.adslib.sdk.nonecopy.AdsTestUtils;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.AdapterResponseInfo;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -87,11 +90,11 @@ public class InterSplashManager {
 
 
     /**
-     * Loads the splash interstitial with the first configured id. InterSplashManager$1 stores the
+     * Loads the splash interstitial with the first configured id. SplashInterLoadCallback stores the
      * result and reports it to callback, which may be null.
      */
     public void loadSplash(Activity activity, OnInterLoadedCallback callback) {
-        InterSplashManager$1 loadCallback = new InterSplashManager$1();
+        SplashInterLoadCallback loadCallback = new SplashInterLoadCallback();
         loadCallback.callback = callback;
         loadCallback.activity = activity;
         loadCallback.manager = this;
@@ -252,4 +255,43 @@ public class InterSplashManager {
 
     }
 
+
+    /**
+     * Load callback for the splash interstitial ad.
+     */
+    static class SplashInterLoadCallback extends InterstitialAdLoadCallback {
+        public InterSplashManager.OnInterLoadedCallback callback;
+        public Activity activity;
+        public InterSplashManager manager;
+
+        @Override
+        public void onAdLoaded(InterstitialAd interstitialAd) {
+            // The ad and loaded state are set before the callback, so it can call showSplash at once.
+            manager.interstitialAd = interstitialAd;
+            manager.state = manager.stateLoaded;
+            if (callback != null) {
+                callback.onLoadResult(true);
+            }
+
+            AdsTestUtils.logError("InterSplashManager", "onAdLoaded");
+            if (AdsTestUtils.isTestMode()) Toast.makeText(activity, "InterSplash onAdLoaded", Toast.LENGTH_SHORT).show();
+            ToastTest.showToast(activity, "InterSplash onAdLoaded");
+
+        }
+
+        @Override
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
+            AdsTestUtils.logError("InterSplashManager", "onAdFailedToLoad: " + loadAdError.getMessage());
+            // Clearing the ad and setting the failed state makes the next showSplash end the flow
+            // straight away.
+            manager.interstitialAd = null;
+            manager.state = manager.stateFailed;
+            if (callback != null) {
+                callback.onLoadResult(false);
+            }
+            if (AdsTestUtils.isTestMode()) Toast.makeText(activity, "InterSplash onAdFailedToLoad", Toast.LENGTH_SHORT).show();
+            ToastTest.showToast(activity, "InterSplash onAdFailedToLoad");
+
+        }
+    }
 }

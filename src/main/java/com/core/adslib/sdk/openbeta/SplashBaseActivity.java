@@ -9,8 +9,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.core.adslib.sdk.R;
 import com.core.adslib.sdk.admob.AdCallback;
 import com.core.adslib.sdk.nonecopy.AdsTestUtils;
+import com.core.adslib.sdk.util.NativeAdsManagerCache;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
+import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -200,12 +205,12 @@ public abstract class SplashBaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         AdsTestUtils.logError("SplashBaseActivity", "Splash onCreate");
         setContentView(R.layout.activity_splash_base);
-        MobileAds.initialize(this, new SplashBaseActivity$6());
+        MobileAds.initialize(this, new MobileAdsInitListener());
         // Loads the ads the configured flow may show, then runs the countdown that starts it.
         int type = AdsTestUtils.getShowFullOpenType(this);
         if (type != 2) InterSplashManager.getInstance().loadSplash(this, null);
         if (type != 1) AppOpenManagerSplash.getInstance().loadAd(this, null);
-        SplashBaseActivity$1 progressListener = new SplashBaseActivity$1();
+        SplashProgressListener progressListener = new SplashProgressListener();
         progressListener.activity = this;
         BaseOpenApplication.getAppOpenManager().startSplashCountdown(progressListener);
     }
@@ -239,5 +244,48 @@ public abstract class SplashBaseActivity extends AppCompatActivity {
 
     public static void setProgress(SplashBaseActivity activity, int progress) {
         activity.progress = progress;
+    }
+
+    /**
+     * Splash progress callback that starts the ad flow
+     */
+    static class SplashProgressListener implements MySplashProgressListenner {
+        public SplashBaseActivity activity;
+
+        @Override
+        public void onSplashFinished() {
+            // Set before the flow starts, so the ad managers see the splash as finished.
+            SplashBaseActivity.splashFinished = true;
+            activity.startSplashFlow();
+        }
+
+        @Override
+        public void onProgressUpdate(int percent) {
+            SplashBaseActivity.setProgress(activity, percent);
+            activity.updateProgress(percent);
+
+            // The first progress update with a cached native ad starts the flow, once.
+            if (NativeAdsManagerCache.instance.getNativeAd() != null && !activity.isFlowStarted) {
+                activity.isFlowStarted = true;
+                activity.startSplashFlow(); // Native Full Open
+            }
+        }
+
+    }
+
+    static class MobileAdsInitListener implements OnInitializationCompleteListener {
+        @Override
+        public void onInitializationComplete(InitializationStatus initializationStatus) {
+            RequestConfiguration requestConfiguration = new RequestConfiguration.Builder()
+                    .setTestDeviceIds(Arrays.asList("YOUR_TEST_DEVICE_ID_1", "YOUR_TEST_DEVICE_ID_2"))
+                    .build();
+
+            // Applied only after initialization completes, so requests made earlier do not carry these
+            // device ids.
+            MobileAds.setRequestConfiguration(requestConfiguration);
+            // Muted and zero volume apply to ads shown from this point on.
+            MobileAds.setAppMuted(true);
+            MobileAds.setAppVolume(0.0f);
+        }
     }
 }

@@ -4,7 +4,7 @@ import com.core.adslib.sdk.nonecopy.AdsTestUtils;
 
 import io.reactivex.functions.Consumer;
 
-class AppOpenManager$3 implements Consumer {
+class SplashCountdownErrorConsumer implements Consumer<Throwable> {
     public AppOpenManager manager;
 
     /**
@@ -16,7 +16,7 @@ class AppOpenManager$3 implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        this.onError((Throwable)obj);
+    public void accept(Throwable throwable) {
+        this.onError(throwable);
     }
 }

@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer;
  * type 2. Every tick then marks config as requested and re-submits the stored type, which
  * handleConfigLoaded accepts only once.
  */
-class AppOpenManager$2 implements Consumer {
+class SplashCountdownTickConsumer implements Consumer<Long> {
     public MySplashProgressListenner progressListener;
     public long targetTick;
     public int timesCount;
@@ -35,9 +35,9 @@ class AppOpenManager$2 implements Consumer {
 
         AppOpenManager.setConfigRequested(this.manager, true);
         AppOpenManager.handleConfigType(this.manager, AppOpenManager.getConfigType());
-        // A tick of 0x63 (99) or more ends the splash: the subscription is disposed and
+        // A tick of 99 or more ends the splash: the subscription is disposed and
         // onSplashFinished fires.
-        if (l.intValue() >= 0x63) {
+        if (l.intValue() >= 99) {
             AdsTestUtils.logError("SplashActivity", "finish  ALL");
             this.manager.disposeCallback();
             if (this.progressListener != null) {
@@ -48,7 +48,7 @@ class AppOpenManager$2 implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        this.onCountdownTick((Long)obj);
+    public void accept(Long tick) {
+        this.onCountdownTick(tick);
     }
 }

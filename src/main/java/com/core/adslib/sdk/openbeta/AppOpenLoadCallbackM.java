@@ -15,7 +15,7 @@ import java.util.Date;
  * never shows the ad, the counter advances only on the splash screen, and a failure leaves
  * hasLoadError unchanged.
  */
-class AppOpenManager$5 extends AppOpenAd.AppOpenAdLoadCallback {
+class AppOpenLoadCallbackM extends AppOpenAd.AppOpenAdLoadCallback {
     public String adUnitId;
     public Context context;
     public AppOpenManager manager;
@@ -32,7 +32,7 @@ class AppOpenManager$5 extends AppOpenAd.AppOpenAdLoadCallback {
         AdsTestUtils.logError("AppOpenManager", "onAppOpenAdLoaded_M");
         AdsTestUtils.setUserConsent(AppOpenManager.getApplication(this.manager), true);
         if (AdsTestUtils.isTestMode()) {
-            Toast.makeText(this.context, "onAppOpenAdLoaded_M onAdLoaded", 0x0).show();
+            Toast.makeText(this.context, "onAppOpenAdLoaded_M onAdLoaded", Toast.LENGTH_SHORT).show();
         }
 
         // Attached right after the ad is stored, because setFullScreenCallback needs a non-null
@@ -63,7 +63,7 @@ class AppOpenManager$5 extends AppOpenAd.AppOpenAdLoadCallback {
         FirebaseTracking.logEvent(AppOpenManager.getApplication(this.manager), "APPOPEN_AdFailedToLoad_M");
         AdsTestUtils.logError("AppOpenManager", "onAppOpenAdFailedToLoad_M");
         if (AdsTestUtils.isTestMode()) {
-            Toast.makeText(this.context, "AppOpenM FailToLoad", 0x0).show();
+            Toast.makeText(this.context, "AppOpenM FailToLoad", Toast.LENGTH_SHORT).show();
         }
 
     }
