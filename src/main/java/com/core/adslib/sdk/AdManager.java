@@ -11,14 +11,17 @@ import com.core.adslib.sdk.nonecopy.AdsTestUtils;
 import com.core.adslib.sdk.openbeta.AppContext;
 import com.core.adslib.sdk.openbeta.AppOpenManager;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Wraps banner, native, interstitial and rewarded ad calls for one activity. Each call reads the
  * flags from AdsTestUtils again, so flag changes take effect on the next call.
  */
 public class AdManager {
     public Activity activity;
-    public Lifecycle lifecycleOwner;
-    public String adUnitId;
+    public Lifecycle lifecycle;
+    public String trackingName;
     public int interstitialType;
     public OnePublisherInterstitialAdUtils interstitialAd;
     public OneRewardAdsUtils rewardedAdsUtils;
@@ -28,10 +31,10 @@ public class AdManager {
      * The activity may be null. Every public method except loadRewardedAd then returns early or
      * notifies its listener.
      */
-    public AdManager(Activity activity, Lifecycle lifecycleOwner, String adUnitId) {
+    public AdManager(Activity activity, Lifecycle lifecycle, String trackingName) {
         this.activity = activity;
-        this.lifecycleOwner = lifecycleOwner;
-        this.adUnitId = adUnitId;
+        this.lifecycle = lifecycle;
+        this.trackingName = trackingName;
         // Runs on every construction, before any ad call reads the flags.
         AdsTestUtils.checkTimeReset(activity);
     }
@@ -43,8 +46,8 @@ public class AdManager {
         return manager.activity;
     }
 
-    public static Lifecycle getLifecycleOwner(AdManager manager) {
-        return manager.lifecycleOwner;
+    public static Lifecycle getLifecycle(AdManager manager) {
+        return manager.lifecycle;
     }
 
     public void showBannerAd(ViewGroup container) {
@@ -56,12 +59,12 @@ public class AdManager {
         int[] flagAds = AdsTestUtils.getFlagAds10(activity);
         int bannerFlag = flagAds[1];
         if(bannerFlag==1) {
-            OnePublisherBannerAdUtils bannerUtils = new OnePublisherBannerAdUtils(activity, lifecycleOwner);
+            OnePublisherBannerAdUtils bannerUtils = new OnePublisherBannerAdUtils(activity, lifecycle);
             String[] bannerIds = AdsTestUtils.getBannerAdUnitIds(activity);
             bannerUtils.loadBannerAd(container, bannerIds[0]);
         }
     }
-    public void showNativeAd(FrameLayout frameLayout, int loopCount) {
+    public void showNativeAd(FrameLayout frameLayout, int layoutResId) {
         if (activity == null) return;
 
         if (AdsTestUtils.isAdsDisabled(activity)) return;
@@ -71,24 +74,24 @@ public class AdManager {
         // Both the click limit and native flag index 6 must pass before a native ad is loaded.
         if (!AdsTestUtils.isClickBelowLimit(activity)) return;
         if (nativeFlag != 1) return;
-        OnePublisherNativeAdUtils nativeAdUtils = new OnePublisherNativeAdUtils(activity, lifecycleOwner);
+        OnePublisherNativeAdUtils nativeAdUtils = new OnePublisherNativeAdUtils(activity, lifecycle);
         nativeAdUtils.loadNativeAd(activity,
                 AdsTestUtils.getNativeSettingIds(activity)[0],
-                frameLayout, loopCount, NativeType.NATIVE_NORMAL
+                frameLayout, layoutResId, NativeType.NATIVE_NORMAL
         );
     }
 
-    public void showNativeAdWithId(String adUnitId, FrameLayout frameLayout, int loopCount) {
+    public void showNativeAdWithId(String adUnitId, FrameLayout frameLayout, int layoutResId) {
         if (activity == null) return;
         if (AdsTestUtils.isAdsDisabled(activity)) return;
         int[] flagAds = AdsTestUtils.getFlagAds10(activity);
         int nativeFlag = flagAds[6];
         if (!AdsTestUtils.isClickBelowLimit(activity)) return;
         if (nativeFlag != 1) return;
-        OnePublisherNativeAdUtils nativeAdUtils = new OnePublisherNativeAdUtils(activity, lifecycleOwner);
+        OnePublisherNativeAdUtils nativeAdUtils = new OnePublisherNativeAdUtils(activity, lifecycle);
         nativeAdUtils.loadNativeAd(activity,
                 adUnitId,
-                frameLayout, loopCount, NativeType.NATIVE_NORMAL
+                frameLayout, layoutResId, NativeType.NATIVE_NORMAL
         );
     }
 
@@ -108,7 +111,7 @@ public class AdManager {
         if (secondInterstitialType != 1 && secondInterstitialType != 3 && secondInterstitialType != 4)
             return;
         // Throws ClassCastException unless the activity is an AppCompatActivity.
-        secondInterstitialAd = new OnePublisherInterstitialAdUtils((AppCompatActivity) activity, lifecycleOwner, adUnitId);
+        secondInterstitialAd = new OnePublisherInterstitialAdUtils((AppCompatActivity) activity, lifecycle, trackingName);
         secondInterstitialAd.prepareAd( finalAdUnitId);
         AdsTestUtils.isAdsDisabled(activity);
     }
@@ -130,13 +133,13 @@ public class AdManager {
         if (interstitialType != 1 && interstitialType != 3 && interstitialType != 4)
             return;
 
-        interstitialAd = new OnePublisherInterstitialAdUtils((AppCompatActivity) activity, lifecycleOwner, adUnitId);
+        interstitialAd = new OnePublisherInterstitialAdUtils((AppCompatActivity) activity, lifecycle, trackingName);
         interstitialAd.prepareAd( finalAdUnitId);
         AdsTestUtils.isAdsDisabled(activity);
     }
     public void loadRewardedAd() {
         if (AdsTestUtils.isAdsDisabled(activity)) return;
-        rewardedAdsUtils = new OneRewardAdsUtils(activity, lifecycleOwner);
+        rewardedAdsUtils = new OneRewardAdsUtils(activity, lifecycle);
         rewardedAdsUtils.tryLoad();
     }
 
@@ -283,6 +286,42 @@ public class AdManager {
             rewardedAdsUtils.showAd(listener);
         } else {
             listener.onRewardNotReady();
+        }
+    }
+
+    /**
+     * Kotlin no-arg callback that loads a native ad using the first in-app native id. Set manager,
+     * layout and layoutResId before invoke.
+     */
+    static class NativeInAppLoadAction implements Function0<Unit> {
+        public AdManager manager;
+        public FrameLayout layout;
+        public int layoutResId;
+
+        @Override
+        public Unit invoke() {
+            OnePublisherNativeAdUtils nativeAdUtils = new OnePublisherNativeAdUtils(AdManager.getActivity(manager), AdManager.getLifecycle(manager));
+            nativeAdUtils.loadNativeAd(AdManager.getActivity(manager), AdsTestUtils.getNativeInAppIds(AdManager.getActivity(manager))[0], layout, layoutResId, NativeType.NATIVE_NORMAL);
+            // Returns null rather than Unit.INSTANCE, so callers must not rely on the value.
+            return null;
+        }
+    }
+
+    /**
+     * Like NativeInAppLoadAction but uses a caller-chosen ad unit id. All four fields must be set
+     * before invoke.
+     */
+    static class NativeAdWithIdLoadAction implements Function0<Unit> {
+        public AdManager manager;
+        public FrameLayout layout;
+        public int layoutResId;
+        public String adUnitId;
+
+        @Override
+        public Unit invoke() {
+            OnePublisherNativeAdUtils nativeAdUtils = new OnePublisherNativeAdUtils(AdManager.getActivity(manager), AdManager.getLifecycle(manager));
+            nativeAdUtils.loadNativeAd(AdManager.getActivity(manager), adUnitId, layout, layoutResId, NativeType.NATIVE_NORMAL);
+            return null;
         }
     }
 }
