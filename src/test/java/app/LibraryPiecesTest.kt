@@ -5,7 +5,7 @@ import app.random.a_2
 import app.sort.AscendingComparator
 import app.sort.ComparisonUtils
 import app.sort.DescendingComparator
-import com.bytedance.sdk.openadsdk.ySz.vDE.Is
+import com.bytedance.sdk.openadsdk.ySz.vDE.ResourceManifest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -61,18 +61,18 @@ class LibraryPiecesTest {
     fun bytedanceManifestParsesAndRejects() {
         val resources = (1..12).joinToString(",") { """{"url":"r$it","md5":"m$it","type":2}""" }
         val json = """{"version":"3","resources":[{"url":"p","md5":"x","type":1},{"url":"n","md5":"y"},7,$resources]}"""
-        val manifest = Is.vDE(json)!!
-        assertEquals("3", manifest.Is())
-        assertEquals(listOf("p"), manifest.vDE().map { it.Is() })
+        val manifest = ResourceManifest.fromJson(json)!!
+        assertEquals("3", manifest.version)
+        assertEquals(listOf("p"), manifest.preloads.map { it.url })
         // type 2 entries are capped at ten; an entry without a type is dropped
-        assertEquals((1..10).map { "r$it" }, manifest.Eq().map { it.Is() })
+        assertEquals((1..10).map { "r$it" }, manifest.resources.map { it.url })
 
-        val empty = Is.vDE("{}")!!
-        assertEquals("", empty.Is())
-        assertTrue(empty.vDE().isEmpty() && empty.Eq().isEmpty())
+        val empty = ResourceManifest.fromJson("{}")!!
+        assertEquals("", empty.version)
+        assertTrue(empty.preloads.isEmpty() && empty.resources.isEmpty())
 
-        assertNull(Is.vDE(""))
-        assertNull(Is.vDE("[1,2]"))
-        assertNull(Is.vDE("not json"))
+        assertNull(ResourceManifest.fromJson(""))
+        assertNull(ResourceManifest.fromJson("[1,2]"))
+        assertNull(ResourceManifest.fromJson("not json"))
     }
 }

@@ -9,56 +9,56 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class Is {
+public class ResourceManifest {
 
-    private String Is_4;
-    private List<Is_2> Eq;
-    private List<Is_2> vDE;
+    private String version;
+    private List<ResourceItem> resources;
+    private List<ResourceItem> preloads;
 
-    public void Is(String version) {
-        this.Is_4 = version;
+    public void setVersion(String version) {
+        this.version = version;
     }
 
-    public void vDE(List<Is_2> resources) {
-        this.Eq = resources;
+    public void setResources(List<ResourceItem> resources) {
+        this.resources = resources;
     }
 
-    public void Is(List<Is_2> preloads) {
-        this.vDE = preloads;
+    public void setPreloads(List<ResourceItem> preloads) {
+        this.preloads = preloads;
     }
 
-    public List<Is_2> vDE() {
-        return vDE;
+    public List<ResourceItem> getPreloads() {
+        return preloads;
     }
 
     /**
      * Returns null for null or empty input and for text that is not a JSON object. A missing or
      * empty "resources" array still yields a manifest with two empty lists.
      */
-    public static Is vDE(String jsonString) {
+    public static ResourceManifest fromJson(String jsonString) {
         if (TextUtils.isEmpty(jsonString)) {
             return null;
         }
         try {
             JSONObject jsonObject = new JSONObject(jsonString);
-            Is manifest = new Is();
+            ResourceManifest manifest = new ResourceManifest();
             // optString gives "" rather than null when "version" is absent.
-            manifest.Is(jsonObject.optString("version"));
+            manifest.setVersion(jsonObject.optString("version"));
 
             JSONArray jsonArray = jsonObject.optJSONArray("resources");
-            List<Is_2> preloads = new ArrayList<>();
-            List<Is_2> resources = new ArrayList<>();
+            List<ResourceItem> preloads = new ArrayList<>();
+            List<ResourceItem> resources = new ArrayList<>();
             if (jsonArray != null && jsonArray.length() > 0) {
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject item = jsonArray.optJSONObject(i);
                     // Array elements that are not objects come back null here and are skipped.
-                    Is_2 resourceItem = Is_2.Is(item);
+                    ResourceItem resourceItem = ResourceItem.fromJson(item);
                     if (resourceItem != null) {
-                        // Type 1 entries go uncapped to the list read by vDE(). Only types 1 and 2
+                        // Type 1 entries go uncapped to the list read by getPreloads(). Only types 1 and 2
                         // are kept, so a missing "type" (optInt gives 0) drops the entry.
-                        if (Is_2.Is(resourceItem) == 1) {
+                        if (ResourceItem.getType(resourceItem) == 1) {
                             preloads.add(resourceItem);
-                        } else if (Is_2.Is(resourceItem) == 2) {
+                        } else if (ResourceItem.getType(resourceItem) == 2) {
                             // type 2 entries are capped at 10
                             if (resources.size() < 10) {
                                 resources.add(resourceItem);
@@ -67,53 +67,53 @@ public class Is {
                     }
                 }
             }
-            manifest.Is(preloads);
-            manifest.vDE(resources);
+            manifest.setPreloads(preloads);
+            manifest.setResources(resources);
             return manifest;
         } catch (JSONException e) {
         }
         return null;
     }
 
-    public String Is() {
-        return Is_4;
+    public String getVersion() {
+        return version;
     }
 
-    public List<Is_2> Eq() {
-        return Eq;
+    public List<ResourceItem> getResources() {
+        return resources;
     }
 
-    public static class Is_2 {
+    public static class ResourceItem {
 
-        private int Eq;
-        private String Is;
-        private String vDE;
+        private int type;
+        private String url;
+        private String md5;
 
-        public static int Is(Is_2 resourceItem) {
-            return resourceItem.Eq;
+        public static int getType(ResourceItem resourceItem) {
+            return resourceItem.type;
         }
 
-        public static Is_2 Is(JSONObject jsonObject) {
+        public static ResourceItem fromJson(JSONObject jsonObject) {
             if (jsonObject == null) {
                 return null;
             }
-            Is_2 resourceItem = new Is_2();
-            resourceItem.Is = jsonObject.optString("url");
-            resourceItem.vDE = jsonObject.optString("md5");
-            resourceItem.Eq = jsonObject.optInt("type");
+            ResourceItem resourceItem = new ResourceItem();
+            resourceItem.url = jsonObject.optString("url");
+            resourceItem.md5 = jsonObject.optString("md5");
+            resourceItem.type = jsonObject.optInt("type");
             return resourceItem;
         }
 
-        public String Is() {
-            return Is;
+        public String getUrl() {
+            return url;
         }
 
         @Override
         public boolean equals(Object obj) {
-            if (obj instanceof Is_2) {
-                if (Is != null) {
+            if (obj instanceof ResourceItem) {
+                if (url != null) {
                     // Equality needs both url and md5 to match; type is ignored.
-                    return Is.equals(((Is_2) obj).Is) && vDE != null && vDE.equals(((Is_2) obj).vDE);
+                    return url.equals(((ResourceItem) obj).url) && md5 != null && md5.equals(((ResourceItem) obj).md5);
                 }
                 return false;
             }
