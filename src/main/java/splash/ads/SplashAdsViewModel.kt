@@ -67,7 +67,7 @@ class SplashAdsViewModel : ViewModel() {
     val adShownFlag = MutableLiveData(false)
     val adClosedFlag = MutableLiveData(false)
 
-    val combinedAds = MediatorLiveData<Pen>()
+    val combinedAds = MediatorLiveData<Quadruple>()
 
     val logTag = "TAG_CHECK"
 
@@ -84,11 +84,11 @@ class SplashAdsViewModel : ViewModel() {
 
     // Hàm add source
     init {
-        // Each source rebuilds the whole Pen from the latest value of the other three, so a change
+        // Each source rebuilds the whole Quadruple from the latest value of the other three, so a change
         // to any one re-emits the full state. Positions: first interstitial, second app open,
         // third loading flag, fourth shown flag.
         combinedAds.addSource(interstitialAd) { interstitial ->
-            combinedAds.value = Pen(
+            combinedAds.value = Quadruple(
                 first = interstitial,
                 second = appOpenAd.value,
                 third = adLoadingFlag.value,
@@ -98,7 +98,7 @@ class SplashAdsViewModel : ViewModel() {
 
         // Add source for app open ad
         combinedAds.addSource(appOpenAd) { ao ->
-            combinedAds.value = Pen(
+            combinedAds.value = Quadruple(
                 first = interstitialAd.value,
                 second = ao,
                 third = adLoadingFlag.value,
@@ -108,7 +108,7 @@ class SplashAdsViewModel : ViewModel() {
 
         // Add source for loading flag
         combinedAds.addSource(adLoadingFlag) { loading ->
-            combinedAds.value = Pen(
+            combinedAds.value = Quadruple(
                 first = interstitialAd.value,
                 second = appOpenAd.value,
                 third = loading,
@@ -118,7 +118,7 @@ class SplashAdsViewModel : ViewModel() {
 
         // Add source for shown flag
         combinedAds.addSource(adShownFlag) { shown ->
-            combinedAds.value = Pen(
+            combinedAds.value = Quadruple(
                 first = interstitialAd.value,
                 second = appOpenAd.value,
                 third = adLoadingFlag.value,
@@ -337,9 +337,6 @@ class SplashAdsViewModel : ViewModel() {
     }
 
     fun loadNativeLanguage(context: Context) {
-        val lang1Ids = AdsTestUtils.getNativeLanguage1Ids(context).toList()
-        var s = StringBuilder()
-        s.append("loadNativeLanguage1: ").append(lang1Ids)
         val languageNativeIds = AdsTestUtils.getNativeLanguage1Ids(context)
         loadNativeWithFallback(context, languageNativeIds.toList(), language1Key)
     }
@@ -579,7 +576,7 @@ class SplashAdsViewModel : ViewModel() {
     /**
      * Fields are untyped; onAdsStateChanged casts them back by position.
      */
-    data class Pen(
+    data class Quadruple(
         val first: Any?,
         val second: Any?,
         val third: Any?,
@@ -596,7 +593,7 @@ class SplashAdsViewModel : ViewModel() {
             vm: SplashAdsViewModel,
             adsCloseCallback: () -> Unit,
             splash: SplashNewActivity,
-            result: Pen
+            result: Quadruple
         ) {
             val interstitialAd = result.first as? InterstitialAd
             val appOpenAd = result.second as? AppOpenAd

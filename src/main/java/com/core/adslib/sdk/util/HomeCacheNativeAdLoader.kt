@@ -31,8 +31,6 @@ class HomeCacheNativeAdLoader : AdListener() {
 
     override fun onAdFailedToLoad(p0: LoadAdError) {
 
-        val tag = owner.context.javaClass.simpleName
-
         // onFailed runs before the failure event is logged.
         onFailed()
 

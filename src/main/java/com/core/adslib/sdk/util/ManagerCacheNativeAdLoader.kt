@@ -21,8 +21,6 @@ class ManagerCacheNativeAdLoader : AdListener() {
     }
 
     override fun onAdFailedToLoad(p0: LoadAdError) {
-        val tag = owner.context.javaClass.simpleName
-
         onFailed()
 
         super.onAdFailedToLoad(p0)

@@ -13,16 +13,12 @@ class ManagerShowNowNativeAdLoader : AdListener() {
     lateinit var owner: NativeAdsManagerCache
 
     override fun onAdClicked() {
-        val tag = owner.context.javaClass.simpleName
-
         onClicked()
 
         super.onAdClicked()
     }
 
     override fun onAdFailedToLoad(p0: LoadAdError) {
-        val tag = owner.context.javaClass.simpleName
-
         onFailed()
 
         super.onAdFailedToLoad(p0)
