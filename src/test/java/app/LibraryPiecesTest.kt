@@ -1,7 +1,7 @@
 package app
 
 import app.filter.NoOpFilter
-import app.random.a_2
+import app.random.PlatformThreadLocalRandom
 import app.sort.AscendingComparator
 import app.sort.ComparisonUtils
 import app.sort.DescendingComparator
@@ -48,7 +48,7 @@ class LibraryPiecesTest {
 
     @Test
     fun threadLocalRandomStaysInRange() {
-        val random = a_2()
+        val random = PlatformThreadLocalRandom()
         repeat(50) {
             assertTrue(random.nextInt(3, 7) in 3 until 7)
             assertTrue(random.nextLong(-2L, 2L) in -2L until 2L)

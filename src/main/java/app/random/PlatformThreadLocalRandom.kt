@@ -6,7 +6,7 @@ import java.util.concurrent.ThreadLocalRandom
 /**
  * Draws from the calling thread's ThreadLocalRandom instead of a shared generator.
  */
-class a_2 : AbstractPlatformRandom() {
+class PlatformThreadLocalRandom : AbstractPlatformRandom() {
     /**
      * The upper bound is exclusive; from >= until throws IllegalArgumentException.
      */
