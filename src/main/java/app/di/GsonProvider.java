@@ -5,8 +5,8 @@ import com.google.gson.Gson;
 /**
  * Calls NetworkModule.provideGson for the component.
  */
-public final class ModuleProvider {
-  private ModuleProvider() {
+public final class GsonProvider {
+  private GsonProvider() {
   }
 
   public static Gson provide() {

@@ -7,8 +7,8 @@ import okhttp3.OkHttpClient;
 /**
  * Calls NetworkModule.provideOkHttpClient for the component.
  */
-public final class PreferenceStoreProvider {
-  private PreferenceStoreProvider() {
+public final class OkHttpClientProvider {
+  private OkHttpClientProvider() {
   }
 
   public static OkHttpClient provide(Context context) {

@@ -8,8 +8,8 @@ import retrofit2.Retrofit;
 /**
  * Calls NetworkModule.provideRetrofit for the component.
  */
-public final class WorkerFactory {
-  private WorkerFactory() {
+public final class RetrofitProvider {
+  private RetrofitProvider() {
   }
 
   public static Retrofit provide(OkHttpClient okHttpClient, Gson gson) {

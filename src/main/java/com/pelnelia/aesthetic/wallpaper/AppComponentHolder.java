@@ -18,11 +18,11 @@ import app.di.FavoriteRepositoryProvider;
 import app.di.HistoryDaoProvider;
 import app.di.HistoryRepositoryProvider;
 import app.di.LocalServiceProvider;
-import app.di.ModuleProvider;
-import app.di.PreferenceStoreProvider;
+import app.di.GsonProvider;
+import app.di.OkHttpClientProvider;
 import app.di.WallpaperDatabaseProvider;
 import app.di.WallpaperRepositoryProvider;
-import app.di.WorkerFactory;
+import app.di.RetrofitProvider;
 
 import com.pelnelia.aesthetic.wallpaper.data.local.WallpaperDatabase;
 import com.pelnelia.aesthetic.wallpaper.presentation.history.HistoryActivity;
@@ -70,7 +70,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 
 import retrofit2.Retrofit;
 
-import app.wallpaper.viewmodel.SearchRepository;
+import app.wallpaper.viewmodel.WallPaperViewModelProvider;
 import app.wallpaper.viewmodel.WallPaperViewModel;
 
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
@@ -86,7 +86,6 @@ import app.model.ItemBaseMinimal;
 import app.model.ItemBaseWithListener;
 import app.model.ItemCategoryBase;
 
-import favorites.viewmodel.DownloadManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.LazyClassKeyMap;
@@ -140,7 +139,7 @@ public abstract class AppComponentHolder {
 
     public Provider<HistoryDao> historyDaoProvider;
 
-    public Provider<Retrofit> coroutineScopeProvider;
+    public Provider<Retrofit> retrofitProvider;
 
     public Provider<LocalService> localServiceProvider;
 
@@ -167,11 +166,11 @@ public abstract class AppComponentHolder {
     }
 
     /**
-     * Nothing caches the store here; every call goes back through PreferenceStoreProvider with a
+     * Nothing caches the client here; every call goes back through OkHttpClientProvider with a
      * fresh getContext().
      */
-    public final OkHttpClient getPreferenceStore() {
-      return PreferenceStoreProvider.provide(getContext());
+    public final OkHttpClient getOkHttpClient() {
+      return OkHttpClientProvider.provide(getContext());
     }
 
     public final WallpaperRepository getWallpaperRepository() {
@@ -187,7 +186,7 @@ public abstract class AppComponentHolder {
       this.wallpaperDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<WallpaperDatabase>(appComponentImpl, 1));
       this.favoriteDaoProvider = DoubleCheck.provider(new SwitchingProvider<FavoriteDao>(appComponentImpl, 0));
       this.historyDaoProvider = DoubleCheck.provider(new SwitchingProvider<HistoryDao>(appComponentImpl, 2));
-      this.coroutineScopeProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(appComponentImpl, 4));
+      this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(appComponentImpl, 4));
       this.localServiceProvider = DoubleCheck.provider(new SwitchingProvider<LocalService>(appComponentImpl, 3));
     }
 
@@ -225,7 +224,7 @@ public abstract class AppComponentHolder {
       @Override
       public T get() {
         // Cases 0 and 2 both read wallpaperDatabaseProvider, so both DAOs come from the same
-        // DoubleCheck-wrapped database provider. Case 3 reads coroutineScopeProvider, which case 4
+        // DoubleCheck-wrapped database provider. Case 3 reads retrofitProvider, which case 4
         // fills. Changing an id means changing the case and the field assignment together.
         switch (id) {
           case 0: // FavoriteDao
@@ -238,12 +237,12 @@ public abstract class AppComponentHolder {
           return (T) HistoryDaoProvider.provide(appComponentImpl.wallpaperDatabaseProvider.get());
 
           case 3: // LocalService
-          return (T) LocalServiceProvider.provide(appComponentImpl.coroutineScopeProvider.get());
+          return (T) LocalServiceProvider.provide(appComponentImpl.retrofitProvider.get());
 
-          // This case backs coroutineScopeProvider, even though it has no label. It calls
-          // getPreferenceStore(), which goes back through getContext() and the application module.
+          // This case backs retrofitProvider, even though it has no label. It calls
+          // getOkHttpClient(), which goes back through getContext() and the application module.
           case 4:
-          return (T) WorkerFactory.provide(appComponentImpl.getPreferenceStore(), ModuleProvider.provide());
+          return (T) RetrofitProvider.provide(appComponentImpl.getOkHttpClient(), GsonProvider.provide());
 
           default: throw new AssertionError(id);
         }
@@ -278,7 +277,7 @@ public abstract class AppComponentHolder {
 
     public final RetainedComponentImpl retainedComponentImpl = this;
 
-    public Provider<ActivityRetainedLifecycle> savedStateHolderProvider;
+    public Provider<ActivityRetainedLifecycle> activityRetainedLifecycleProvider;
 
     public RetainedComponentImpl(AppComponentImpl appComponentImpl,
         SavedStateHandleHolder retainedStateModuleParam) {
@@ -292,12 +291,12 @@ public abstract class AppComponentHolder {
     public final void initialize(final SavedStateHandleHolder retainedStateModuleParam) {
       // The single binding here is wrapped in DoubleCheck, so every call to
       // getActivityRetainedLifecycle() goes through that wrapper.
-      this.savedStateHolderProvider = DoubleCheck.provider(new RetainedProvider<ActivityRetainedLifecycle>(appComponentImpl, retainedComponentImpl, 0));
+      this.activityRetainedLifecycleProvider = DoubleCheck.provider(new RetainedProvider<ActivityRetainedLifecycle>(appComponentImpl, retainedComponentImpl, 0));
     }
 
     @Override
     public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-      return savedStateHolderProvider.get();
+      return activityRetainedLifecycleProvider.get();
     }
 
     @Override
@@ -340,7 +339,7 @@ public abstract class AppComponentHolder {
 
     public SavedStateHandle handle;
 
-    public ViewModelLifecycle savedStateOwner;
+    public ViewModelLifecycle viewModelLifecycle;
 
     public ViewModelComponentBuilder(AppComponentImpl appComponentImpl,
         RetainedComponentImpl retainedComponentImpl) {
@@ -355,8 +354,8 @@ public abstract class AppComponentHolder {
     }
 
     @Override
-    public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle savedStateOwner) {
-      this.savedStateOwner = Preconditions.checkNotNull(savedStateOwner);
+    public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
       return this;
     }
 
@@ -367,8 +366,8 @@ public abstract class AppComponentHolder {
     @Override
     public ItemBaseMinimal build() {
       Preconditions.checkBuilderRequirement(handle, SavedStateHandle.class);
-      Preconditions.checkBuilderRequirement(savedStateOwner, ViewModelLifecycle.class);
-      return new ViewModelComponentImpl(appComponentImpl, retainedComponentImpl, handle, savedStateOwner);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+      return new ViewModelComponentImpl(appComponentImpl, retainedComponentImpl, handle, viewModelLifecycle);
     }
   }
 
@@ -393,17 +392,17 @@ public abstract class AppComponentHolder {
 
     public ViewModelComponentImpl(AppComponentImpl appComponentImpl,
         RetainedComponentImpl retainedComponentImpl, SavedStateHandle handleParam,
-        ViewModelLifecycle savedStateOwnerParam) {
+        ViewModelLifecycle viewModelLifecycleParam) {
       this.appComponentImpl = appComponentImpl;
       this.retainedComponentImpl = retainedComponentImpl;
 
-      initialize(handleParam, savedStateOwnerParam);
+      initialize(handleParam, viewModelLifecycleParam);
 
     }
 
     @SuppressWarnings("unchecked")
     public final void initialize(final SavedStateHandle handleParam,
-        final ViewModelLifecycle savedStateOwnerParam) {
+        final ViewModelLifecycle viewModelLifecycleParam) {
       // Unlike the application-level providers, these are not wrapped in DoubleCheck. Every get()
       // builds a new view model with fresh repository instances, and this component keeps no copy.
       this.favoriteViewModelProvider = new ViewModelProvider<FavoriteViewModel>(appComponentImpl, retainedComponentImpl, viewModelComponentImpl, 0);
@@ -593,7 +592,7 @@ public abstract class AppComponentHolder {
       // The map uses the same six keys as ViewModelKeys, but its values are Boolean results from
       // each provider rather than Providers. Adding a view model means adding an entry here, in
       // ViewModelKeys, and in both switch statements.
-      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(6).put(ActivityKeys.favoriteViewModelKey, FavoriteViewModelProvider.provide()).put(ActivityKeys.homeViewModelKey, HomeViewModelProvider.provide()).put(ActivityKeys.wallpaperViewModelKey, WallpaperViewModelProvider.provide()).put(ActivityKeys.wallPaperViewModelKey, SearchRepository.provide()).put(ActivityKeys.splashViewModelKey, ContentRepository.provide()).put(ActivityKeys.favoritesViewModelKey, DownloadManager.provide()).build());
+      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(6).put(ActivityKeys.favoriteViewModelKey, FavoriteViewModelProvider.provide()).put(ActivityKeys.homeViewModelKey, HomeViewModelProvider.provide()).put(ActivityKeys.wallpaperViewModelKey, WallpaperViewModelProvider.provide()).put(ActivityKeys.wallPaperViewModelKey, WallPaperViewModelProvider.provide()).put(ActivityKeys.splashViewModelKey, ContentRepository.provide()).put(ActivityKeys.favoritesViewModelKey, favorites.viewmodel.FavoriteViewModelProvider.provide()).build());
     }
 
     /**
