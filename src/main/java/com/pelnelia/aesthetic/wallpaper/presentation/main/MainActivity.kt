@@ -41,9 +41,9 @@ class MainActivity : BaseActivity<MainBottomNavBinding>(R.layout.activity_main),
      * switch to its tab.
      */
     val homeFragment by lazy { newHomeFragment() }
-    val searchFragment by lazy { newSearchFragment() }
-    val categoriesFragment by lazy { newCategoriesFragment() }
-    val favoritesFragment by lazy { newFavoritesFragment() }
+    val forYouFragment by lazy { newForYouFragment() }
+    val favoriteFragment by lazy { newFavoriteFragment() }
+    val historyFragment by lazy { newHistoryFragment() }
     val settingsFragment by lazy { newSettingsFragment() }
 
     override fun onInitViews() {
@@ -116,7 +116,7 @@ class MainActivity : BaseActivity<MainBottomNavBinding>(R.layout.activity_main),
         super.onActivityResult(requestCode, resultCode, data)
 
         // The update flow was cancelled: check again
-        if (requestCode == 420) if (resultCode == 0) {
+        if (requestCode == 420) if (resultCode == RESULT_CANCELED) {
             inAppUpdateManager.checkForUpdate()
         }
     }
@@ -199,7 +199,7 @@ class MainActivity : BaseActivity<MainBottomNavBinding>(R.layout.activity_main),
                 binding.tvForYou.setTextColor(selectedColor)
                 if (mainViewModel.selectedIndex == position) return
                 mainViewModel.selectedIndex = position
-                showFragment(searchFragment)
+                showFragment(forYouFragment)
             }
 
             2 -> {
@@ -207,7 +207,7 @@ class MainActivity : BaseActivity<MainBottomNavBinding>(R.layout.activity_main),
                 binding.tvFavorite.setTextColor(selectedColor)
                 if (mainViewModel.selectedIndex == position) return
                 mainViewModel.selectedIndex = position
-                showFragment(categoriesFragment)
+                showFragment(favoriteFragment)
             }
 
             HISTORY_TAB_INDEX -> {
@@ -215,7 +215,7 @@ class MainActivity : BaseActivity<MainBottomNavBinding>(R.layout.activity_main),
                 binding.tvHistory.setTextColor(selectedColor)
                 if (mainViewModel.selectedIndex == position) return
                 mainViewModel.selectedIndex = position
-                showFragment(favoritesFragment)
+                showFragment(historyFragment)
             }
 
             PROFILE_TAB_INDEX -> {
@@ -258,15 +258,15 @@ private fun newHomeFragment(): HomeFragment {
     return HomeFragment()
 }
 
-private fun newSearchFragment(): ForYouFragment {
+private fun newForYouFragment(): ForYouFragment {
     return ForYouFragment()
 }
 
-private fun newCategoriesFragment(): FavoriteFragment {
+private fun newFavoriteFragment(): FavoriteFragment {
     return FavoriteFragment()
 }
 
-private fun newFavoritesFragment(): HistoryFragment {
+private fun newHistoryFragment(): HistoryFragment {
     return HistoryFragment()
 }
 
