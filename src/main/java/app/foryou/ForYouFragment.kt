@@ -64,7 +64,7 @@ class ForYouFragment : BaseFragment<IntroBinding>() {
         return AdapterController(
             { wallpaper, wallpapers ->
                 if (isTestMode) {
-                    setTestMode3(false)
+                    setTestMode(false)
                 } else {
                     PreviewActivity.launch(
                         context, ArrayList(wallpapers), wallpaper
@@ -107,7 +107,7 @@ class ForYouFragment : BaseFragment<IntroBinding>() {
      * The test group and the tab layout are always in opposite states: enabling hides the group
      * and shows the tabs.
      */
-    private fun setTestMode3(enabled: Boolean) {
+    private fun setTestMode(enabled: Boolean) {
         isTestMode = enabled
         binding.contentGroup.isVisible = !enabled
         adapterController.testMode = enabled
@@ -138,15 +138,15 @@ class ForYouFragment : BaseFragment<IntroBinding>() {
                     // 0 sets the home screen, 1 the lock screen and any other value both. The set
                     // only starts after the popup ad closes.
                     when (option) {
-                        0 -> checkAdThenSet(activity, bitmap, wallpaper) {
+                        0 -> setHomeScreen(activity, bitmap, wallpaper) {
                             onSetWallpaperResult(activity, it, bitmap, wallpaper, 0)
                         }
 
-                        1 -> checkAdOnCloseThenSet(activity, bitmap, wallpaper) {
+                        1 -> setLockScreen(activity, bitmap, wallpaper) {
                             onSetWallpaperResult(activity, it, bitmap, wallpaper, 1)
                         }
 
-                        else -> checkRewardedAdThenSet(activity, bitmap, wallpaper) {
+                        else -> setBothScreens(activity, bitmap, wallpaper) {
                             onSetWallpaperResult(activity, it, bitmap, wallpaper, 2)
                         }
                     }
@@ -164,19 +164,19 @@ class ForYouFragment : BaseFragment<IntroBinding>() {
             // Options 2 and else run the same code.
             override fun onRewarded() {
                 when (option) {
-                    0 -> checkAdThenSet(activity, bitmap, wallpaper) {
+                    0 -> setHomeScreen(activity, bitmap, wallpaper) {
                         onSetWallpaperResult(activity, it, bitmap, wallpaper, 0)
                     }
 
-                    1 -> checkAdOnCloseThenSet(activity, bitmap, wallpaper) {
+                    1 -> setLockScreen(activity, bitmap, wallpaper) {
                         onSetWallpaperResult(activity, it, bitmap, wallpaper, 1)
                     }
 
-                    2 -> checkRewardedAdThenSet(activity, bitmap, wallpaper) {
+                    2 -> setBothScreens(activity, bitmap, wallpaper) {
                         onSetWallpaperResult(activity, it, bitmap, wallpaper, 2)
                     }
 
-                    else -> checkRewardedAdThenSet(activity, bitmap, wallpaper) {
+                    else -> setBothScreens(activity, bitmap, wallpaper) {
                         onSetWallpaperResult(activity, it, bitmap, wallpaper, 2)
                     }
                 }
@@ -185,14 +185,14 @@ class ForYouFragment : BaseFragment<IntroBinding>() {
         activity.adManager.showRewardedAd(callback)
     }
 
-    private fun setWallpaperWithOption2(wallpaper: WallPaper, view: View) {
+    private fun setBothWallpapers(wallpaper: WallPaper, view: View) {
         binding.progressBar.isVisible = true
         // Option 2 sets both screens through the ad popup path; the progress bar is shown before
         // the ad.
         setWallpaperWithOption(wallpaper, view, 2)
     }
 
-    private fun setWallpaperFromView(view: ImageView) {
+    private fun shareWallpaperImage(view: ImageView) {
         binding.progressBar.isVisible = true
         ImageSharer.shareImage(view) {
             binding.progressBar.isVisible = false
@@ -205,14 +205,14 @@ class ForYouFragment : BaseFragment<IntroBinding>() {
             getString(R.string.you_phone_wallpaper_will_display_like_this), Toast.LENGTH_SHORT
         ).show()
         // Each call flips test mode, so a second call from the options dialog turns it off again.
-        setTestMode3(!isTestMode)
+        setTestMode(!isTestMode)
     }
 
     private fun showWallpaperOptions(wallpaper: WallPaper, view: ConstraintLayout, imageView: ImageView) {
         WallpaperChoiceDialog(imageView.context, {
-            setWallpaperWithOption2(wallpaper, view)
+            setBothWallpapers(wallpaper, view)
         }, {
-            setWallpaperFromView(imageView)
+            shareWallpaperImage(imageView)
         }, {
             showPhoneWallpaperHint()
         }).show()
@@ -363,7 +363,7 @@ class ForYouFragment : BaseFragment<IntroBinding>() {
         }
     }
 
-    private fun checkRewardedAdThenSet(
+    private fun setBothScreens(
         activity: Activity, bitmap: Bitmap, wallpaper: WallPaper,
         onComplete: (Boolean) -> Unit
     ) {
@@ -383,11 +383,11 @@ class ForYouFragment : BaseFragment<IntroBinding>() {
         }
     }
 
-    private fun checkAdThenSet(
+    private fun setHomeScreen(
         activity: Activity, bitmap: Bitmap, wallpaper: WallPaper,
         onComplete: (Boolean) -> Unit
     ) {
-        // Same flow as checkRewardedAdThenSet, but only the home screen is set.
+        // Same flow as setBothScreens, but only the home screen is set.
         WallpaperSetter.setHomeBitmap(activity, bitmap) { isSuccess ->
             binding.progressBar.isVisible = true
             if (isSuccess) {
@@ -402,11 +402,11 @@ class ForYouFragment : BaseFragment<IntroBinding>() {
         }
     }
 
-    private fun checkAdOnCloseThenSet(
+    private fun setLockScreen(
         activity: Activity, bitmap: Bitmap, wallpaper: WallPaper,
         onComplete: (Boolean) -> Unit
     ) {
-        // Same flow as checkRewardedAdThenSet, but only the lock screen is set.
+        // Same flow as setBothScreens, but only the lock screen is set.
         WallpaperSetter.setLockBitmap(activity, bitmap) { isSuccess ->
             binding.progressBar.isVisible = true
             if (isSuccess) {

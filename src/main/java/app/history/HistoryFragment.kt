@@ -94,9 +94,9 @@ class HistoryFragment : BaseFragment<ListBindingBase>() {
      * The codes 0, 1 and 2 pick the branch in handleWallpaperOption and become the type shown on
      * the success screen.
      */
-    private fun onOptionHome(p0: WallPaper, view: View) = handleWallpaperOption(p0, view,0)
-    private fun onOptionLock(p0: WallPaper, view: View) = handleWallpaperOption(p0, view,1)
-    private fun onOptionBoth(p0: WallPaper, view: View) = handleWallpaperOption(p0, view,2)
+    private fun onOptionHome(wallpaper: WallPaper, view: View) = handleWallpaperOption(wallpaper, view,0)
+    private fun onOptionLock(wallpaper: WallPaper, view: View) = handleWallpaperOption(wallpaper, view,1)
+    private fun onOptionBoth(wallpaper: WallPaper, view: View) = handleWallpaperOption(wallpaper, view,2)
     private fun toggleFavorite(wallpaper: WallPaper) {
         if (viewModel.favorites.value.any { it.wallpaperId == wallpaper.wallpaperId })
             viewModel.removeFavorite(wallpaper)

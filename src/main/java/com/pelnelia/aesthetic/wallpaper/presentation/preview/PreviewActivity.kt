@@ -66,7 +66,7 @@ class PreviewActivity : BaseActivity<SplashBinding>(R.layout.activity_preview) {
         binding.apply {
             rootLayout.setOnClickListener {
                 if (testMode) {
-                    setTestMode2(false)
+                    setTestMode(false)
                 }
             }
             this.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -115,7 +115,7 @@ class PreviewActivity : BaseActivity<SplashBinding>(R.layout.activity_preview) {
         adManager.loadRewardedAd()
     }
 
-    private fun setTestMode2(testMode: Boolean) {
+    private fun setTestMode(testMode: Boolean) {
         this.testMode = testMode
         // In test mode the controls group is hidden so only the wallpaper shows; tapping the root
         // or pressing back leaves it.
@@ -163,7 +163,7 @@ class PreviewActivity : BaseActivity<SplashBinding>(R.layout.activity_preview) {
         return PreviewAdapterController(
             onItemClick = {
                 if (testMode) {
-                    setTestMode2(false)
+                    setTestMode(false)
                 }
             },
             onSnowClick = { _, imgView, textView ->
@@ -212,7 +212,7 @@ class PreviewActivity : BaseActivity<SplashBinding>(R.layout.activity_preview) {
                         // Any option other than 0 or 1 takes the else branch, and the value passed
                         // on to saveAndSetWallpaper is 2.
                         when (option) {
-                            0 -> setLockWallpaper(bitmap, wallpaper) {
+                            0 -> setHomeWallpaper(bitmap, wallpaper) {
                                 saveAndSetWallpaper(
                                     it,
                                     bitmap,
@@ -221,7 +221,7 @@ class PreviewActivity : BaseActivity<SplashBinding>(R.layout.activity_preview) {
                                 )
                             }
 
-                            1 -> setBothWallpaper(bitmap, wallpaper) {
+                            1 -> setLockWallpaper(bitmap, wallpaper) {
                                 saveAndSetWallpaper(
                                     it,
                                     bitmap,
@@ -230,7 +230,7 @@ class PreviewActivity : BaseActivity<SplashBinding>(R.layout.activity_preview) {
                                 )
                             }
 
-                            else -> setHomeWallpaper(bitmap, wallpaper) {
+                            else -> setBothWallpaper(bitmap, wallpaper) {
                                 saveAndSetWallpaper(
                                     it,
                                     bitmap,
@@ -253,7 +253,7 @@ class PreviewActivity : BaseActivity<SplashBinding>(R.layout.activity_preview) {
 
                 override fun onAdsClose() {
                     when (option) {
-                        0 -> setLockWallpaper(bitmap, wallpaper) {
+                        0 -> setHomeWallpaper(bitmap, wallpaper) {
                             saveAndSetWallpaper(
                                 it,
                                 bitmap,
@@ -262,7 +262,7 @@ class PreviewActivity : BaseActivity<SplashBinding>(R.layout.activity_preview) {
                             )
                         }
 
-                        1 -> setBothWallpaper(bitmap, wallpaper) {
+                        1 -> setLockWallpaper(bitmap, wallpaper) {
                             saveAndSetWallpaper(
                                 it,
                                 bitmap,
@@ -271,7 +271,7 @@ class PreviewActivity : BaseActivity<SplashBinding>(R.layout.activity_preview) {
                             )
                         }
 
-                        else -> setHomeWallpaper(bitmap, wallpaper) {
+                        else -> setBothWallpaper(bitmap, wallpaper) {
                             saveAndSetWallpaper(
                                 it,
                                 bitmap,
@@ -316,7 +316,7 @@ class PreviewActivity : BaseActivity<SplashBinding>(R.layout.activity_preview) {
         val text = getString(R.string.you_phone_wallpaper_will_display_like_this)
         Toast.makeText(this, text, Toast.LENGTH_SHORT).show()
         // Toggles rather than sets, so showing the hint twice returns to normal mode.
-        setTestMode2(!testMode)
+        setTestMode(!testMode)
     }
 
     private fun toggleSnowEffect(imgView: ImageView, textView: TextView) {
@@ -357,37 +357,37 @@ class PreviewActivity : BaseActivity<SplashBinding>(R.layout.activity_preview) {
         }
     }
 
-    private fun setHomeWallpaper(
+    private fun setBothWallpaper(
         bitmap: Bitmap, currWallPaper: WallPaper,
         saveCompleted: (Boolean) -> Unit
     ) {
         binding.progressBar.visibility = View.VISIBLE
         WallpaperSetter.setBitmapBoth(this, bitmap) {
-            onHomeEncoded(currWallPaper, saveCompleted, it)
+            onBothEncoded(currWallPaper, saveCompleted, it)
         }
     }
 
 
-    private fun setLockWallpaper(
+    private fun setHomeWallpaper(
         bitmap: Bitmap,
         wallpaper: WallPaper,
         onHomeCompleted: (Boolean) -> Unit
     ) {
         binding.progressBar.visibility = View.VISIBLE
         WallpaperSetter.setHomeBitmap(this, bitmap) {
-            onLockEncoded(wallpaper, onHomeCompleted, it)
+            onHomeEncoded(wallpaper, onHomeCompleted, it)
         }
     }
 
-    private fun setBothWallpaper(bitmap: Bitmap, currWallPaper: WallPaper,
+    private fun setLockWallpaper(bitmap: Bitmap, currWallPaper: WallPaper,
                                  saveCompleted: (Boolean) -> Unit) {
         binding.progressBar.visibility = View.VISIBLE
         WallpaperSetter.setLockBitmap(this, bitmap) {
-            onBothEncoded(currWallPaper, saveCompleted, it)
+            onLockEncoded(currWallPaper, saveCompleted, it)
         }
     }
 
-    private fun onHomeEncoded(
+    private fun onBothEncoded(
         wallpaper: WallPaper,
         onHomeCompleted: (Boolean) -> Unit,
         success: Boolean
@@ -399,6 +399,22 @@ class PreviewActivity : BaseActivity<SplashBinding>(R.layout.activity_preview) {
             onHomeCompleted(false)
         }
         // The progress bar is hidden 1000 ms after the result, whether or not it succeeded.
+        Handler(Looper.getMainLooper()).postDelayed({
+            hideProgressBoth()
+        }, 1000)
+    }
+
+    private fun onHomeEncoded(
+        wallpaper: WallPaper,
+        onLockCompleted: (Boolean) -> Unit,
+        success: Boolean
+    ) {
+        if (success) {
+            viewModel.addToHistory(wallpaper)
+            onLockCompleted(true)
+        } else {
+            onLockCompleted(false)
+        }
         Handler(Looper.getMainLooper()).postDelayed({
             hideProgressHome()
         }, 1000)
@@ -420,20 +436,10 @@ class PreviewActivity : BaseActivity<SplashBinding>(R.layout.activity_preview) {
         }, 1000)
     }
 
-    private fun onBothEncoded(
-        wallpaper: WallPaper,
-        onLockCompleted: (Boolean) -> Unit,
-        success: Boolean
-    ) {
-        if (success) {
-            viewModel.addToHistory(wallpaper)
-            onLockCompleted(true)
-        } else {
-            onLockCompleted(false)
+    private fun hideProgressBoth() {
+        binding.apply {
+            progressBar.visibility = View.GONE
         }
-        Handler(Looper.getMainLooper()).postDelayed({
-            hideProgressBoth()
-        }, 1000)
     }
 
     private fun hideProgressHome() {
@@ -443,12 +449,6 @@ class PreviewActivity : BaseActivity<SplashBinding>(R.layout.activity_preview) {
     }
 
     private fun hideProgressLock() {
-        binding.apply {
-            progressBar.visibility = View.GONE
-        }
-    }
-
-    private fun hideProgressBoth() {
         binding.apply {
             progressBar.visibility = View.GONE
         }
@@ -484,7 +484,7 @@ class PreviewActivity : BaseActivity<SplashBinding>(R.layout.activity_preview) {
      */
     override fun onBackPressed() {
         if (testMode){
-            setTestMode2(false)
+            setTestMode(false)
             return
         }
         super.onBackPressed()
