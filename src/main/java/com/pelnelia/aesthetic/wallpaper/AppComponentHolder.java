@@ -80,11 +80,6 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
-import app.model.ItemBase;
-import app.model.ItemBaseAlt;
-import app.model.ItemBaseMinimal;
-import app.model.ItemBaseWithListener;
-import app.model.ItemCategoryBase;
 
 
 import dagger.internal.DoubleCheck;
@@ -118,13 +113,13 @@ public abstract class AppComponentHolder {
       return this;
     }
 
-    public ItemBaseWithListener build() {
+    public SingletonC build() {
       Preconditions.checkBuilderRequirement(appModule, ApplicationContextModule.class);
       return new AppComponentImpl(appModule);
     }
   }
 
-  public static final class AppComponentImpl extends ItemBaseWithListener {
+  public static final class AppComponentImpl extends SingletonC {
     public final ApplicationContextModule appModule;
 
     /**
@@ -266,13 +261,13 @@ public abstract class AppComponentHolder {
     }
 
     @Override
-    public ItemCategoryBase build() {
+    public ActivityRetainedC build() {
       Preconditions.checkBuilderRequirement(retainedState, SavedStateHandleHolder.class);
       return new RetainedComponentImpl(appComponentImpl, retainedState);
     }
   }
 
-  public static final class RetainedComponentImpl extends ItemCategoryBase {
+  public static final class RetainedComponentImpl extends ActivityRetainedC {
     public final AppComponentImpl appComponentImpl;
 
     public final RetainedComponentImpl retainedComponentImpl = this;
@@ -364,14 +359,14 @@ public abstract class AppComponentHolder {
      * constructing the component.
      */
     @Override
-    public ItemBaseMinimal build() {
+    public ViewModelC build() {
       Preconditions.checkBuilderRequirement(handle, SavedStateHandle.class);
       Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
       return new ViewModelComponentImpl(appComponentImpl, retainedComponentImpl, handle, viewModelLifecycle);
     }
   }
 
-  public static final class ViewModelComponentImpl extends ItemBaseMinimal {
+  public static final class ViewModelComponentImpl extends ViewModelC {
     public final AppComponentImpl appComponentImpl;
 
     public final RetainedComponentImpl retainedComponentImpl;
@@ -517,7 +512,7 @@ public abstract class AppComponentHolder {
     }
 
     @Override
-    public ItemBase build() {
+    public ActivityC build() {
       // The activity has to be set before build(). The activity itself is not stored on the
       // component it produces.
       Preconditions.checkBuilderRequirement(activity, Activity.class);
@@ -525,7 +520,7 @@ public abstract class AppComponentHolder {
     }
   }
 
-  public static final class ActivityComponentImpl extends ItemBase {
+  public static final class ActivityComponentImpl extends ActivityC {
     public final AppComponentImpl appComponentImpl;
 
     public final RetainedComponentImpl retainedComponentImpl;
@@ -636,7 +631,7 @@ public abstract class AppComponentHolder {
     }
 
     @Override
-    public ItemBaseAlt build() {
+    public FragmentC build() {
       // A fragment must be set before build(). Like the activity, it is not kept on the resulting
       // component.
       Preconditions.checkBuilderRequirement(fragment, Fragment.class);
@@ -644,7 +639,7 @@ public abstract class AppComponentHolder {
     }
   }
 
-  public static final class FragmentComponentImpl extends ItemBaseAlt {
+  public static final class FragmentComponentImpl extends FragmentC {
     public final AppComponentImpl appComponentImpl;
 
     public final RetainedComponentImpl retainedComponentImpl;

@@ -2,8 +2,6 @@ package com.pelnelia.aesthetic.wallpaper;
 
 import com.core.adslib.sdk.openbeta.BaseOpenApplication;
 
-import app.model.AppCreatedListener;
-
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;

@@ -1,6 +1,4 @@
-package app.model;
-
-import com.pelnelia.aesthetic.wallpaper.AmobearApp;
+package com.pelnelia.aesthetic.wallpaper;
 
 /**
  * Single-method callback that receives the AmobearApp instance.

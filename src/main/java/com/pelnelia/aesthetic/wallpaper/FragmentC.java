@@ -1,9 +1,9 @@
-package app.model;
+package com.pelnelia.aesthetic.wallpaper;
 
 /**
  * Abstract type with no members; it only joins the listed interfaces.
  */
-public abstract class ItemBaseAlt implements app.foryou.FragmentInjector, app.category.FragmentInjector,
+public abstract class FragmentC implements app.foryou.FragmentInjector, app.category.FragmentInjector,
         app.favorite.FragmentInjector, app.explore.FragmentInjector, dagger.hilt.android.components.FragmentComponent,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
         dagger.hilt.internal.GeneratedComponent {
