@@ -67,10 +67,10 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      if (this instanceof HomeFragment) ((app.category.FragmentInjector) component()).inject((HomeFragment) this);
+      if (this instanceof HomeFragment) ((home.FragmentInjector) component()).inject((HomeFragment) this);
       else if (this instanceof ForYouFragment) ((app.foryou.FragmentInjector) component()).inject((ForYouFragment) this);
-      else if (this instanceof SettingFragment) ((app.favorite.FragmentInjector) component()).inject((SettingFragment) this);
-      else if (this instanceof LanguageFragment) ((app.explore.FragmentInjector) component()).inject((LanguageFragment) this);
+      else if (this instanceof SettingFragment) ((app.settings.FragmentInjector) component()).inject((SettingFragment) this);
+      else if (this instanceof LanguageFragment) ((app.onboarding.FragmentInjector) component()).inject((LanguageFragment) this);
     }
   }
 

@@ -94,14 +94,14 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Gen
     if (!injected) {
       injected = true;
       Object component = generatedComponent();
-      if (this instanceof SplashNewActivity) ((app.start.ActivityInjector) component).inject((SplashNewActivity) this);
-      else if (this instanceof MainActivity) ((app.home.ActivityInjector) component).inject((MainActivity) this);
-      else if (this instanceof PreviewForYouActivity) ((app.intro.ActivityInjector) component).inject((PreviewForYouActivity) this);
-      else if (this instanceof LanguageActivity) ((app.language.ActivityInjector) component).inject((LanguageActivity) this);
-      else if (this instanceof ListOfContentCategoryActivity) ((app.detail.ActivityInjector) component).inject((ListOfContentCategoryActivity) this);
-      else if (this instanceof PreviewActivity) ((app.wallpaper.viewmodel.ActivityInjector) component).inject((PreviewActivity) this);
-      else if (this instanceof HistoryActivity) ((app.setting.ActivityInjector) component).inject((HistoryActivity) this);
-      else if (this instanceof SuccessActivity) ((app.premium.ActivityInjector) component).inject((SuccessActivity) this);
+      if (this instanceof SplashNewActivity) ((com.pelnelia.aesthetic.wallpaper.presentation.newflow.splash.ActivityInjector) component).inject((SplashNewActivity) this);
+      else if (this instanceof MainActivity) ((com.pelnelia.aesthetic.wallpaper.presentation.main.ActivityInjector) component).inject((MainActivity) this);
+      else if (this instanceof PreviewForYouActivity) ((com.pelnelia.aesthetic.wallpaper.presentation.previewForYou.ActivityInjector) component).inject((PreviewForYouActivity) this);
+      else if (this instanceof LanguageActivity) ((com.pelnelia.aesthetic.wallpaper.presentation.language.ActivityInjector) component).inject((LanguageActivity) this);
+      else if (this instanceof ListOfContentCategoryActivity) ((com.pelnelia.aesthetic.wallpaper.presentation.listContentOfCategory.ActivityInjector) component).inject((ListOfContentCategoryActivity) this);
+      else if (this instanceof PreviewActivity) ((com.pelnelia.aesthetic.wallpaper.presentation.preview.ActivityInjector) component).inject((PreviewActivity) this);
+      else if (this instanceof HistoryActivity) ((com.pelnelia.aesthetic.wallpaper.presentation.history.ActivityInjector) component).inject((HistoryActivity) this);
+      else if (this instanceof SuccessActivity) ((com.pelnelia.aesthetic.wallpaper.presentation.success.ActivityInjector) component).inject((SuccessActivity) this);
     }
   }
 

@@ -3,9 +3,14 @@ package com.pelnelia.aesthetic.wallpaper;
 /**
  * Abstract type with no members; it only joins the listed interfaces.
  */
-public abstract class ActivityC implements app.start.ActivityInjector, app.home.ActivityInjector,
-        app.intro.ActivityInjector, app.language.ActivityInjector, app.detail.ActivityInjector,
-        app.wallpaper.viewmodel.ActivityInjector, app.setting.ActivityInjector, app.premium.ActivityInjector,
+public abstract class ActivityC implements com.pelnelia.aesthetic.wallpaper.presentation.newflow.splash.ActivityInjector,
+        com.pelnelia.aesthetic.wallpaper.presentation.main.ActivityInjector,
+        com.pelnelia.aesthetic.wallpaper.presentation.previewForYou.ActivityInjector,
+        com.pelnelia.aesthetic.wallpaper.presentation.language.ActivityInjector,
+        com.pelnelia.aesthetic.wallpaper.presentation.listContentOfCategory.ActivityInjector,
+        com.pelnelia.aesthetic.wallpaper.presentation.preview.ActivityInjector,
+        com.pelnelia.aesthetic.wallpaper.presentation.history.ActivityInjector,
+        com.pelnelia.aesthetic.wallpaper.presentation.success.ActivityInjector,
         dagger.hilt.android.components.ActivityComponent,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
         dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,

@@ -1,6 +1,4 @@
-package app.category;
-
-import home.HomeFragment;
+package home;
 
 /**
  * Injects HomeFragment from the fragment component.

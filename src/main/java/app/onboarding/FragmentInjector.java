@@ -1,6 +1,4 @@
-package app.explore;
-
-import app.onboarding.LanguageFragment;
+package app.onboarding;
 
 /**
  * Injects LanguageFragment from the fragment component.

@@ -1,6 +1,4 @@
-package app.setting;
-
-import com.pelnelia.aesthetic.wallpaper.presentation.history.HistoryActivity;
+package com.pelnelia.aesthetic.wallpaper.presentation.history;
 
 /**
  * Injects HistoryActivity from the activity component.

@@ -1,6 +1,4 @@
-package app.language;
-
-import com.pelnelia.aesthetic.wallpaper.presentation.language.LanguageActivity;
+package com.pelnelia.aesthetic.wallpaper.presentation.language;
 
 /**
  * Injects LanguageActivity from the activity component.

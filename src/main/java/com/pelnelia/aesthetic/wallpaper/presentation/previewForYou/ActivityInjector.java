@@ -1,6 +1,4 @@
-package app.intro;
-
-import com.pelnelia.aesthetic.wallpaper.presentation.previewForYou.PreviewForYouActivity;
+package com.pelnelia.aesthetic.wallpaper.presentation.previewForYou;
 
 /**
  * Injects PreviewForYouActivity from the activity component.

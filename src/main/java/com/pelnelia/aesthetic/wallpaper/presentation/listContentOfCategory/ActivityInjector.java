@@ -1,6 +1,4 @@
-package app.detail;
-
-import com.pelnelia.aesthetic.wallpaper.presentation.listContentOfCategory.ListOfContentCategoryActivity;
+package com.pelnelia.aesthetic.wallpaper.presentation.listContentOfCategory;
 
 /**
  * Injects ListOfContentCategoryActivity from the activity component.

@@ -1,6 +1,4 @@
-package app.wallpaper.viewmodel;
-
-import com.pelnelia.aesthetic.wallpaper.presentation.preview.PreviewActivity;
+package com.pelnelia.aesthetic.wallpaper.presentation.preview;
 
 /**
  * Injects PreviewActivity from the activity component.

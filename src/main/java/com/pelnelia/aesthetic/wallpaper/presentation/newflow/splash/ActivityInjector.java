@@ -1,6 +1,4 @@
-package app.start;
-
-import com.pelnelia.aesthetic.wallpaper.presentation.newflow.splash.SplashNewActivity;
+package com.pelnelia.aesthetic.wallpaper.presentation.newflow.splash;
 
 /**
  * Injects SplashNewActivity from the activity component.

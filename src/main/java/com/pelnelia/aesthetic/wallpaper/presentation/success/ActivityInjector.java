@@ -1,6 +1,4 @@
-package app.premium;
-
-import com.pelnelia.aesthetic.wallpaper.presentation.success.SuccessActivity;
+package com.pelnelia.aesthetic.wallpaper.presentation.success;
 
 /**
  * Injects SuccessActivity from the activity component.

@@ -1,6 +1,4 @@
-package app.home;
-
-import com.pelnelia.aesthetic.wallpaper.presentation.main.MainActivity;
+package com.pelnelia.aesthetic.wallpaper.presentation.main;
 
 /**
  * Injects MainActivity from the activity component.

@@ -1,6 +1,4 @@
-package app.favorite;
-
-import app.settings.SettingFragment;
+package app.settings;
 
 /**
  * Injects SettingFragment from the fragment component.
