@@ -12,10 +12,10 @@ class TutorialPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) 
      * each time the pager asks for it.
      */
     init {
-        fragments.add { OnboardingFragment2.create(0, R.string.tut_title_1, R.string.tut_desc_1, R.drawable.img_tut_1) }
-        fragments.add { OnboardingFragment2.create(1, R.string.tut_title_2, R.string.tut_desc_2, R.drawable.img_tut_2) }
-        fragments.add { OnboardingFragment2.create(2, R.string.tut_title_2, R.string.tut_desc_2, R.drawable.img_tut_2) }
-        fragments.add { OnboardingFragment2.create(3, R.string.tut_title_3, R.string.tut_desc_3, R.drawable.img_tut_3) }
+        fragments.add { OnboardingChildFragment.create(0, R.string.tut_title_1, R.string.tut_desc_1, R.drawable.img_tut_1) }
+        fragments.add { OnboardingChildFragment.create(1, R.string.tut_title_2, R.string.tut_desc_2, R.drawable.img_tut_2) }
+        fragments.add { OnboardingChildFragment.create(2, R.string.tut_title_2, R.string.tut_desc_2, R.drawable.img_tut_2) }
+        fragments.add { OnboardingChildFragment.create(3, R.string.tut_title_3, R.string.tut_desc_3, R.drawable.img_tut_3) }
     }
 
 

@@ -24,7 +24,7 @@ import splash.NativeAdPopulator
 import splash.ads.SplashAdsViewModel
 import app.util.LanguagePrefs
 
-class OnboardingFragment2 : BaseFragment<AbstractOnboardingChildBinding>() {
+class OnboardingChildFragment : BaseFragment<AbstractOnboardingChildBinding>() {
 
     private var position = 0
     private var titleRes = R.string.tut_title_1
@@ -35,8 +35,8 @@ class OnboardingFragment2 : BaseFragment<AbstractOnboardingChildBinding>() {
     val viewModel: SplashAdsViewModel by activityViewModels()
 
     companion object {
-        fun create(position: Int, title: Int, subtitle: Int, image: Int): OnboardingFragment2 {
-            val fragment = OnboardingFragment2()
+        fun create(position: Int, title: Int, subtitle: Int, image: Int): OnboardingChildFragment {
+            val fragment = OnboardingChildFragment()
             val args = Bundle()
             // These keys must match the ones read in onCreate, spelling included.
             args.putInt("POSITION", position)
