@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
@@ -43,7 +42,6 @@ class OnboardingFragment : BaseFragment<AbstractOnboardingBinding>() {
             if (viewModel.isInterShown) return
             viewModel.isInterShown = true
             val languagePrefs = LanguagePrefs
-            "directToMain: ${languagePrefs.selectedLanguage}"
             // The locale is applied before MainActivity starts, so it opens in the selected
             // language.
             AppCompatDelegate.setApplicationLocales(
@@ -54,7 +52,6 @@ class OnboardingFragment : BaseFragment<AbstractOnboardingBinding>() {
             startActivity(Intent(activity, MainActivity::class.java))
             activity?.finish()
         } catch (e: Exception) {
-            "directToMain err: ${e.message}"
             // The failure path repeats the navigation through the activity, if the fragment still
             // has one, so the user still reaches MainActivity and a detached fragment does nothing.
             AppCompatDelegate.setApplicationLocales(
@@ -125,11 +122,6 @@ class OnboardingFragment : BaseFragment<AbstractOnboardingBinding>() {
                 }
             }
         })
-        childFragmentManager.fragments.forEach { fragment: Fragment ->
-            val tag = fragment.tag
-            val fragmentClass = fragment.javaClass.simpleName
-            "Found fragment: $tag, class: $fragmentClass"
-        }
     }
 
     fun goToNextPage() {

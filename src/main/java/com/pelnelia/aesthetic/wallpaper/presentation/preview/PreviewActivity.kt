@@ -61,7 +61,6 @@ class PreviewActivity : BaseActivity<SplashBinding>(R.layout.activity_preview) {
 
     override fun onViewReady() {
         setupAds()
-        StringBuilder().append("onViewReady onViewReady ").append(this)
         adapterController.updateWallpapers(wallpapers)
         binding.apply {
             rootLayout.setOnClickListener {
