@@ -62,9 +62,9 @@ public final class HomeStateHolder {
         Iterable<GroupedWallpaper> groups = data.getGroupedWallpapers();
         GroupedWallpaper result = null;
 
-        for (Object element : groups) {
-            if (((GroupedWallpaper) element).getType() == type) {
-                result = (GroupedWallpaper) element;
+        for (GroupedWallpaper element : groups) {
+            if (element.getType() == type) {
+                result = element;
                 break;
             }
         }

@@ -76,7 +76,7 @@ object WallpaperSetter {
             onComplete(false)
             return
         }
-        val wallpaperManager = context.getSystemService(WallpaperManager::class.java) as WallpaperManager
+        val wallpaperManager = context.getSystemService(WallpaperManager::class.java)
         try {
             // Network reads and setBitmap block, so they run on the IO dispatcher rather than the
             // caller's thread.
@@ -116,7 +116,7 @@ object WallpaperSetter {
             onComplete(false)
             return
         }
-        val wallpaperManager = context.getSystemService(WallpaperManager::class.java) as WallpaperManager
+        val wallpaperManager = context.getSystemService(WallpaperManager::class.java)
         try {
             CoroutineScope(Dispatchers.IO).launch {
                 try {
@@ -141,7 +141,7 @@ object WallpaperSetter {
             onComplete(false)
             return
         }
-        val wallpaperManager = context.getSystemService(WallpaperManager::class.java) as WallpaperManager
+        val wallpaperManager = context.getSystemService(WallpaperManager::class.java)
         try {
             CoroutineScope(Dispatchers.IO).launch {
                 try {
@@ -175,7 +175,7 @@ object WallpaperSetter {
             onComplete(false)
             return
         }
-        val wallpaperManager = context.getSystemService(WallpaperManager::class.java) as WallpaperManager
+        val wallpaperManager = context.getSystemService(WallpaperManager::class.java)
         try {
             CoroutineScope(Dispatchers.IO).launch {
                 try {
