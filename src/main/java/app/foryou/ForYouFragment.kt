@@ -313,9 +313,9 @@ class ForYouFragment : BaseFragment<IntroBinding>() {
                 }
             }
         }
-        HomeStateHolder.getAdsReadyLiveData().observe(viewLifecycleOwner) { enable ->
-            binding.progressBar.isVisible = enable
-            if (!enable) {
+        HomeStateHolder.getForYouLoadingLiveData().observe(viewLifecycleOwner) { loading ->
+            binding.progressBar.isVisible = loading
+            if (!loading) {
                 adapterController.requestModelBuild()
             }
         }

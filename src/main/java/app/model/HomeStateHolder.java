@@ -25,9 +25,9 @@ public final class HomeStateHolder {
      */
     public static MutableLiveData<ForYouDataModel> forYouDataLiveData = new MutableLiveData<>(new ForYouDataModel());
 
-    public static final MutableLiveData<Boolean> adsReadyLiveData = new MutableLiveData<>(true);
+    public static final MutableLiveData<Boolean> forYouLoadingLiveData = new MutableLiveData<>(true);
 
-    public static final MutableLiveData<Boolean> adsEnabledLiveData = new MutableLiveData<>(true);
+    public static final MutableLiveData<Boolean> homeLoadingLiveData = new MutableLiveData<>(true);
 
     public static MutableLiveData<ForYouDataModel> getForYouDataLiveData() {
         return forYouDataLiveData;
@@ -76,11 +76,11 @@ public final class HomeStateHolder {
         return wallpapers;
     }
 
-    public static MutableLiveData<Boolean> getAdsReadyLiveData() {
-        return adsReadyLiveData;
+    public static MutableLiveData<Boolean> getForYouLoadingLiveData() {
+        return forYouLoadingLiveData;
     }
 
-    public static MutableLiveData<Boolean> getAdsEnabledLiveData() {
-        return adsEnabledLiveData;
+    public static MutableLiveData<Boolean> getHomeLoadingLiveData() {
+        return homeLoadingLiveData;
     }
 }

@@ -69,7 +69,7 @@ class HomeViewModel(
     fun loadHome() {
         viewModelScope.launch(Dispatchers.Main) {
             // The loading flag the category screen reads, as WallpaperViewModel.loadHome sets it.
-            HomeStateHolder.adsEnabledLiveData.value = true
+            HomeStateHolder.homeLoadingLiveData.value = true
             withContext(Dispatchers.IO) {
                 val result = wallpaperRepo.getHomeData()
                 if (result.isSuccess) {
@@ -91,7 +91,7 @@ class HomeViewModel(
                     }
                 }
             }
-            HomeStateHolder.adsEnabledLiveData.value = false
+            HomeStateHolder.homeLoadingLiveData.value = false
         }
     }
 

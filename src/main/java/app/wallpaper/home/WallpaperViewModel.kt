@@ -114,19 +114,19 @@ class WallpaperViewModel(
 
     private fun loadForYou() {
         viewModelScope.launch(Dispatchers.Main) {
-            // Same loading-flag pattern as adsEnabledLiveData in loadHome.
-            HomeStateHolder.adsReadyLiveData.value = true
+            // Same loading-flag pattern as homeLoadingLiveData in loadHome.
+            HomeStateHolder.forYouLoadingLiveData.value = true
             withContext(Dispatchers.IO) {
                 val result = wallpaperRepository.fetchForYou()
                 withContext(Dispatchers.Main) {
                     result.onSuccess { data ->
                         HomeStateHolder.forYouDataLiveData.value = data
-                        HomeStateHolder.adsReadyLiveData.value = false
+                        HomeStateHolder.forYouLoadingLiveData.value = false
                         val mmkv = MMKV.defaultMMKV()
                         mmkv.putString("keyRootImageUrl", data.urlRoot)
                     }.onFailure {
                         HomeStateHolder.forYouDataLiveData.value = ForYouDataModel()
-                        HomeStateHolder.adsReadyLiveData.value = false
+                        HomeStateHolder.forYouLoadingLiveData.value = false
                     }
                 }
             }
@@ -137,7 +137,7 @@ class WallpaperViewModel(
         viewModelScope.launch(Dispatchers.Main) {
             // Acts as a loading flag: it is true while the fetch runs and reset to false on both
             // success and failure.
-            HomeStateHolder.adsEnabledLiveData.value = true
+            HomeStateHolder.homeLoadingLiveData.value = true
             withContext(Dispatchers.IO) {
                 val result = wallpaperRepository.fetchHome()
                 // LiveData.value may only be set on the main thread, so the result is handed back
@@ -145,7 +145,7 @@ class WallpaperViewModel(
                 withContext(Dispatchers.Main) {
                     result.onSuccess { model ->
                         HomeStateHolder.homeDataLiveData.value = model
-                        HomeStateHolder.adsEnabledLiveData.value = false
+                        HomeStateHolder.homeLoadingLiveData.value = false
                         val mmkv = MMKV.defaultMMKV()
                         // loadForYou writes the same key, so whichever fetch finishes last decides
                         // the stored root URL.
@@ -154,7 +154,7 @@ class WallpaperViewModel(
                         // On failure an empty model is published, so observers still get a value
                         // and can leave the loading state.
                         HomeStateHolder.homeDataLiveData.value = HomeDataModel()
-                        HomeStateHolder.adsEnabledLiveData.value = false
+                        HomeStateHolder.homeLoadingLiveData.value = false
                     }
                 }
             }

@@ -127,10 +127,10 @@ class ListOfContentCategoryActivity :
             }
         }
 
-        HomeStateHolder.adsEnabledLiveData.observe(this) { enabled ->
+        HomeStateHolder.homeLoadingLiveData.observe(this) { loading ->
 
-                binding.loading.isVisible = enabled
-                if (!enabled) {
+                binding.loading.isVisible = loading
+                if (!loading) {
                     if (categoryWallpapers().isEmpty()) {
                         binding.emptyLayout.isVisible = true
                         // Setting the listener on each emission replaces the earlier one rather
@@ -145,7 +145,7 @@ class ListOfContentCategoryActivity :
 
         // The emitted value is unused. Each emission only triggers a fresh read of this category's
         // list.
-        HomeStateHolder.homeDataLiveData.observe(this) { healthCheck ->
+        HomeStateHolder.homeDataLiveData.observe(this) { _ ->
             adapterController.updateWallpapers(categoryWallpapers())
         }
     }

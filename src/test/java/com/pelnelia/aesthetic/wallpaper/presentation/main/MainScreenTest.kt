@@ -102,8 +102,8 @@ class MainScreenTest {
         GoogleMobileAdsConsentManager.instance = null
         HomeStateHolder.getForYouDataLiveData().value = ForYouDataModel()
         HomeStateHolder.getHomeDataLiveData().value = HomeDataModel()
-        HomeStateHolder.getAdsReadyLiveData().value = true
-        HomeStateHolder.getAdsEnabledLiveData().value = true
+        HomeStateHolder.getForYouLoadingLiveData().value = true
+        HomeStateHolder.getHomeLoadingLiveData().value = true
         clearFileProviderPaths()
         setOnline(true)
     }
@@ -145,7 +145,7 @@ class MainScreenTest {
     /** Starts the main screen, lets its feeds load, then opens the tab. */
     private fun start(tab: Int? = null): MainActivity {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        idle { HomeStateHolder.getAdsReadyLiveData().value == false && HomeStateHolder.getAdsEnabledLiveData().value == false }
+        idle { HomeStateHolder.getForYouLoadingLiveData().value == false && HomeStateHolder.getHomeLoadingLiveData().value == false }
         tab?.let { tap(main.window.decorView, listOf(R.id.tabHome, R.id.tabForYou, R.id.tabFavorite, R.id.tabHistory, R.id.tabProfile)[it]) }
         return main
     }
@@ -347,7 +347,7 @@ class MainScreenTest {
     fun forYouGivesEachAdSlotOfALongFeedItsOwnId() {
         openForYouFeed()
         HomeStateHolder.getForYouDataLiveData().value = ForYouDataModel((1..11).map { WallPaper(wallpaperId = it) })
-        HomeStateHolder.getAdsReadyLiveData().value = false
+        HomeStateHolder.getForYouLoadingLiveData().value = false
         assertTrue(idle { pager.adapter!!.itemCount == 11 })
         assertEquals(11, (pager.adapter as EpoxyControllerAdapter).copyOfModels.map { it.id() }.distinct().size)
     }
@@ -368,7 +368,7 @@ class MainScreenTest {
         System.setProperty("wallpaper.api.url", "http://127.0.0.1:${front.address.port}/")
         try {
             start(1)
-            assertTrue(idle { HomeStateHolder.getAdsEnabledLiveData().value == false })
+            assertTrue(idle { HomeStateHolder.getHomeLoadingLiveData().value == false })
             val spinner = (shown<ForYouFragment>().requireView() as ViewGroup).children.single { it.id == R.id.progressBar }
             assertTrue(spinner.isShown)
             assertEquals(0, pager.adapter!!.itemCount)
