@@ -112,7 +112,7 @@ class FavoriteFragment : BaseFragment<FavoriteBinding>() {
         }
     }
 
-    private fun startSetFlow(
+    private fun setBothScreens(
         activity: Activity,
         bitmap: Bitmap,
         wallPaper: WallPaper,
@@ -132,7 +132,7 @@ class FavoriteFragment : BaseFragment<FavoriteBinding>() {
         }
     }
 
-    private fun runStandardSetFlow(
+    private fun setHomeScreen(
         activity: Activity,
         bitmap: Bitmap,
         wallPaper: WallPaper,
@@ -151,7 +151,7 @@ class FavoriteFragment : BaseFragment<FavoriteBinding>() {
         }
     }
 
-    private fun runPremiumSetFlow(
+    private fun setLockScreen(
         activity: Activity,
         bitmap: Bitmap,
         wallPaper: WallPaper,
@@ -193,16 +193,16 @@ class FavoriteFragment : BaseFragment<FavoriteBinding>() {
                     // 0 sets the home screen, 1 the lock screen, and 2 or any other value sets
                     // both and is reported as type 2.
                     when (option) {
-                        0 -> runStandardSetFlow(activity, bitmap, wallPaper) { isSuccess ->
+                        0 -> setHomeScreen(activity, bitmap, wallPaper) { isSuccess ->
                             showSetWallpaperResult(activity, isSuccess, bitmap, wallPaper, 0)
                         }
-                        1 -> runPremiumSetFlow(activity, bitmap, wallPaper) { isSuccess ->
+                        1 -> setLockScreen(activity, bitmap, wallPaper) { isSuccess ->
                             showSetWallpaperResult(activity, isSuccess, bitmap, wallPaper, 1)
                         }
-                        2 -> startSetFlow(activity, bitmap, wallPaper) { isSuccess ->
+                        2 -> setBothScreens(activity, bitmap, wallPaper) { isSuccess ->
                             showSetWallpaperResult(activity, isSuccess, bitmap, wallPaper, 2)
                         }
-                        else -> startSetFlow(activity, bitmap, wallPaper) { isSuccess ->
+                        else -> setBothScreens(activity, bitmap, wallPaper) { isSuccess ->
                             showSetWallpaperResult(activity, isSuccess, bitmap, wallPaper, 2)
                         }
                     }
@@ -222,16 +222,16 @@ class FavoriteFragment : BaseFragment<FavoriteBinding>() {
             // nothing.
             override fun onRewarded() {
                 when (option) {
-                    0 -> runStandardSetFlow(activity, bitmap, wallPaper) { isSuccess ->
+                    0 -> setHomeScreen(activity, bitmap, wallPaper) { isSuccess ->
                         showSetWallpaperResult(activity, isSuccess, bitmap, wallPaper, 0)
                     }
-                    1 -> runPremiumSetFlow(activity, bitmap, wallPaper) { isSuccess ->
+                    1 -> setLockScreen(activity, bitmap, wallPaper) { isSuccess ->
                         showSetWallpaperResult(activity, isSuccess, bitmap, wallPaper, 1)
                     }
-                    2 -> startSetFlow(activity, bitmap, wallPaper) { isSuccess ->
+                    2 -> setBothScreens(activity, bitmap, wallPaper) { isSuccess ->
                         showSetWallpaperResult(activity, isSuccess, bitmap, wallPaper, 2)
                     }
-                    else -> startSetFlow(activity, bitmap, wallPaper) { isSuccess ->
+                    else -> setBothScreens(activity, bitmap, wallPaper) { isSuccess ->
                         showSetWallpaperResult(activity, isSuccess, bitmap, wallPaper, 2)
                     }
                 }

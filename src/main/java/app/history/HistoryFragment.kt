@@ -105,13 +105,13 @@ class HistoryFragment : BaseFragment<ListBindingBase>() {
     }
     private fun showRemoveDialog(view: View, wallpaper: WallPaper) {
         RemoveFavoriteDialog(view.context) {
-            removeFavorite(wallpaper)
+            removeFromHistory(wallpaper)
         }.show()
     }
     /**
      * This calls removeFromHistory, so the confirmed item leaves the history list.
      */
-    private fun removeFavorite(wallpaper: WallPaper) = viewModel.removeFromHistory(wallpaper)
+    private fun removeFromHistory(wallpaper: WallPaper) = viewModel.removeFromHistory(wallpaper)
 
     private fun handleWallpaperOption(wallpaper: WallPaper, view: View, position: Int) {
         // The bitmap is taken from the tapped item's view right away, before any dialog or ad, so
@@ -134,10 +134,10 @@ class HistoryFragment : BaseFragment<ListBindingBase>() {
             activity.adManager.showSecondInterstitialWithCount(object : OnAdsPopupListener {
                 override fun onAdsClose() {
                     when(position){
-                        0 -> setLockWallpaper(activity,bitmap, wallpaper) { onHomeAdResult(activity, bitmap, wallpaper, it)}
-                        1 -> setBothWallpaper(activity,bitmap, wallpaper) { onLockAdResult(activity, bitmap, wallpaper, it)}
-                        2 -> setHomeWallpaper(activity,bitmap, wallpaper) { onBothAdResult(activity, bitmap,wallpaper, it)}
-                        else -> setHomeWallpaper(activity,bitmap, wallpaper) { onBothAdResultAlt(activity, bitmap, wallpaper, it)}
+                        0 -> setHomeWallpaper(activity,bitmap, wallpaper) { onHomeAdResult(activity, bitmap, wallpaper, it)}
+                        1 -> setLockWallpaper(activity,bitmap, wallpaper) { onLockAdResult(activity, bitmap, wallpaper, it)}
+                        2 -> setBothWallpaper(activity,bitmap, wallpaper) { onBothAdResult(activity, bitmap,wallpaper, it)}
+                        else -> setBothWallpaper(activity,bitmap, wallpaper) { onBothAdResultAlt(activity, bitmap, wallpaper, it)}
                     }
 
                 }
@@ -146,14 +146,34 @@ class HistoryFragment : BaseFragment<ListBindingBase>() {
             })
         }
     }
-    private fun setHomeWallpaper(activity: Activity, bitmap: Bitmap, wallpaper: WallPaper, onComplete: (Boolean) -> Unit) {
+    private fun setBothWallpaper(activity: Activity, bitmap: Bitmap, wallpaper: WallPaper, onComplete: (Boolean) -> Unit) {
         WallpaperSetter.setBitmapBoth(activity, bitmap) { success ->
-            onHomeApplied(wallpaper, onComplete, success)
+            onBothApplied(wallpaper, onComplete, success)
         }
     }
     /**
      * History is updated only on success. onComplete gets the result either way.
      */
+    private fun onBothApplied(wallpaper: WallPaper, onComplete: (Boolean) -> Unit, success: Boolean) {
+        if (success) {
+            viewModel.addToHistory(wallpaper)
+            onComplete.invoke(true)
+        } else {
+            onComplete.invoke(false)
+        }
+        Handler(Looper.getMainLooper()).postDelayed({ onBothDelayDone() }, 1000)
+    }
+    private fun onBothDelayDone() {}
+    private fun setHomeWallpaper(
+        activity: Activity,
+        bitmap: Bitmap,
+        wallpaper: WallPaper,
+        onComplete: (Boolean) -> Unit
+    ) {
+        WallpaperSetter.setHomeBitmap(activity, bitmap) { success ->
+            onHomeApplied(wallpaper, onComplete, success)
+        }
+    }
     private fun onHomeApplied(wallpaper: WallPaper, onComplete: (Boolean) -> Unit, success: Boolean) {
         if (success) {
             viewModel.addToHistory(wallpaper)
@@ -170,8 +190,9 @@ class HistoryFragment : BaseFragment<ListBindingBase>() {
         wallpaper: WallPaper,
         onComplete: (Boolean) -> Unit
     ) {
-        WallpaperSetter.setHomeBitmap(activity, bitmap) { success ->
+        WallpaperSetter.setLockBitmap(activity, bitmap) { success ->
             onLockApplied(wallpaper, onComplete, success)
+
         }
     }
     private fun onLockApplied(wallpaper: WallPaper, onComplete: (Boolean) -> Unit, success: Boolean) {
@@ -184,27 +205,6 @@ class HistoryFragment : BaseFragment<ListBindingBase>() {
         Handler(Looper.getMainLooper()).postDelayed({ onLockDelayDone() }, 1000)
     }
     private fun onLockDelayDone() {}
-    private fun setBothWallpaper(
-        activity: Activity,
-        bitmap: Bitmap,
-        wallpaper: WallPaper,
-        onComplete: (Boolean) -> Unit
-    ) {
-        WallpaperSetter.setLockBitmap(activity, bitmap) { success ->
-            onBothApplied(wallpaper, onComplete, success)
-
-        }
-    }
-    private fun onBothApplied(wallpaper: WallPaper, onComplete: (Boolean) -> Unit, success: Boolean) {
-        if (success) {
-            viewModel.addToHistory(wallpaper)
-            onComplete.invoke(true)
-        } else {
-            onComplete.invoke(false)
-        }
-        Handler(Looper.getMainLooper()).postDelayed({ onBothDelayDone() }, 1000)
-    }
-    private fun onBothDelayDone() {}
     private fun showPremiumAd(activity: MainActivity, position: Int, bitmap: Bitmap, wallpaper: WallPaper) {
         // On the premium path only a completed rewarded ad leads to applying the wallpaper;
         // opening or failing does nothing.
@@ -212,10 +212,10 @@ class HistoryFragment : BaseFragment<ListBindingBase>() {
             override fun onAdFailed() {}
             override fun onRewarded() {
                 when (position) {
-                    0 -> setLockWallpaper(activity, bitmap, wallpaper) { onHomeRewardResult(activity, bitmap, wallpaper, it) }
-                    1 -> setBothWallpaper(activity, bitmap, wallpaper) { onLockRewardResult(activity, bitmap, wallpaper, it) }
-                    2 -> setHomeWallpaper(activity, bitmap, wallpaper) { onBothRewardResult(activity, bitmap, wallpaper, it) }
-                    else -> setHomeWallpaper(activity, bitmap, wallpaper) { onBothRewardResultAlt(activity, bitmap, wallpaper, it) }
+                    0 -> setHomeWallpaper(activity, bitmap, wallpaper) { onHomeRewardResult(activity, bitmap, wallpaper, it) }
+                    1 -> setLockWallpaper(activity, bitmap, wallpaper) { onLockRewardResult(activity, bitmap, wallpaper, it) }
+                    2 -> setBothWallpaper(activity, bitmap, wallpaper) { onBothRewardResult(activity, bitmap, wallpaper, it) }
+                    else -> setBothWallpaper(activity, bitmap, wallpaper) { onBothRewardResultAlt(activity, bitmap, wallpaper, it) }
                 }
             }
         })

@@ -36,10 +36,10 @@ class SettingFragment : BaseFragment<AbstractSelectionGridBinding>() {
         }
 
         binding.thirdLayout.setOnClickListener {
-            onFirstOptionClick(it)
+            openHistory(it)
         }
         binding.firstLayout.setOnClickListener {
-            onSecondOptionClick(it)
+            openFavoriteTab(it)
         }
         binding.seventhLayout.setOnClickListener {
             showRatingDialog(it)
@@ -112,7 +112,7 @@ class SettingFragment : BaseFragment<AbstractSelectionGridBinding>() {
     }
 
 
-        private fun onSecondOptionClick(view: View) {
+    private fun openFavoriteTab(view: View) {
         (activity as MainActivity).selectTab(2)
     }
 
@@ -135,7 +135,7 @@ class SettingFragment : BaseFragment<AbstractSelectionGridBinding>() {
         }
     }
 
-    private fun onFirstOptionClick(view: View) {
+    private fun openHistory(view: View) {
         startActivity(Intent(view.context, HistoryActivity::class.java))
     }
 

@@ -140,11 +140,11 @@ class SuccessActivity : BaseBindingActivity<AbstractWatermarkResultBinding>(R.la
         // showResult.
         when (typeSetWallpaper) {
             0 -> WallpaperSetter.setHomeWallpaper(this, wallpaper, onComplete = {
-                onLockScreenSet(it)
+                onHomeScreenSet(it)
             })
 
             1 -> WallpaperSetter.setLockWallpaper(this, wallpaper, onComplete = {
-                onHomeScreenSet(it)
+                onLockScreenSet(it)
             })
 
             2 -> WallpaperSetter.setWallpaperBoth(this, wallpaper, onComplete = {
