@@ -1,6 +1,6 @@
 package repository
 
-import api.LocalService
+import api.ApiService
 import com.pelnelia.aesthetic.wallpaper.data.remote.models.ForYouDataModel
 import com.pelnelia.aesthetic.wallpaper.data.remote.models.HomeDataModel
 
@@ -15,7 +15,7 @@ interface WallpaperRepository {
     suspend fun fetchForYou() = getForYouData()
 }
 
-class WallpaperRepositoryImpl(private val apiService: LocalService) : WallpaperRepository {
+class WallpaperRepositoryImpl(private val apiService: ApiService) : WallpaperRepository {
     override suspend fun getHomeData() = runCatching { apiService.getHomeData() }
     override suspend fun getForYouData() = runCatching { apiService.getForYouData() }
 }

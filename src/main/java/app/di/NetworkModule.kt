@@ -2,7 +2,7 @@ package app.di
 
 import android.app.Application
 import android.content.Context
-import api.LocalService
+import api.ApiService
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import dagger.Module
@@ -80,5 +80,5 @@ object NetworkModule {
     }
 
     @Provides
-    fun provideApiService(retrofit: Retrofit): LocalService = retrofit.create(LocalService::class.java)
+    fun provideApiService(retrofit: Retrofit): ApiService = retrofit.create(ApiService::class.java)
 }

@@ -1,6 +1,6 @@
 package app.di
 
-import api.LocalService
+import api.ApiService
 import app.db.wallpaper.FavoriteDao
 import app.db.wallpaper.HistoryDao
 import dagger.Module
@@ -17,7 +17,7 @@ import repository.WallpaperRepositoryImpl
 
 /**
  * Each repository is a singleton wrapping a DAO from the single database, or the injected
- * LocalService.
+ * ApiService.
  */
 @Module
 @InstallIn(SingletonComponent::class)
@@ -34,12 +34,12 @@ object RepositoryModule {
         HistoryRepositoryImpl(historyDao)
 
     /**
-     * Unlike the DAO-backed repositories, this one takes LocalService, which NetworkModule
+     * Unlike the DAO-backed repositories, this one takes ApiService, which NetworkModule
      * provides unscoped.
      */
     @Provides
     @Singleton
-    fun provideWallpaperRepository(apiService: LocalService): WallpaperRepository {
+    fun provideWallpaperRepository(apiService: ApiService): WallpaperRepository {
         return WallpaperRepositoryImpl(apiService)
     }
 

@@ -1,6 +1,6 @@
 package app.di;
 
-import api.LocalService;
+import api.ApiService;
 
 import repository.WallpaperRepository;
 
@@ -11,7 +11,7 @@ public final class WallpaperRepositoryProvider {
   private WallpaperRepositoryProvider() {
   }
 
-  public static WallpaperRepository provide(LocalService apiService) {
+  public static WallpaperRepository provide(ApiService apiService) {
     return RepositoryModule.INSTANCE.provideWallpaperRepository(apiService);
   }
 }

@@ -17,7 +17,7 @@ import app.di.FavoriteDaoProvider;
 import app.di.FavoriteRepositoryProvider;
 import app.di.HistoryDaoProvider;
 import app.di.HistoryRepositoryProvider;
-import app.di.LocalServiceProvider;
+import app.di.ApiServiceProvider;
 import app.di.GsonProvider;
 import app.di.OkHttpClientProvider;
 import app.di.WallpaperDatabaseProvider;
@@ -90,7 +90,7 @@ import dagger.internal.Provider;
 import app.db.wallpaper.FavoriteDao;
 import app.db.wallpaper.HistoryDao;
 
-import api.LocalService;
+import api.ApiService;
 
 public abstract class AppComponentHolder {
   public static Builder builder() {
@@ -136,7 +136,7 @@ public abstract class AppComponentHolder {
 
     public Provider<Retrofit> retrofitProvider;
 
-    public Provider<LocalService> localServiceProvider;
+    public Provider<ApiService> apiServiceProvider;
 
     public AppComponentImpl(ApplicationContextModule appModuleParam) {
       this.appModule = appModuleParam;
@@ -169,7 +169,7 @@ public abstract class AppComponentHolder {
     }
 
     public final WallpaperRepository getWallpaperRepository() {
-      return WallpaperRepositoryProvider.provide(localServiceProvider.get());
+      return WallpaperRepositoryProvider.provide(apiServiceProvider.get());
     }
 
     public final void initialize(final ApplicationContextModule appModuleParam) {
@@ -182,7 +182,7 @@ public abstract class AppComponentHolder {
       this.favoriteDaoProvider = DoubleCheck.provider(new SwitchingProvider<FavoriteDao>(appComponentImpl, 0));
       this.historyDaoProvider = DoubleCheck.provider(new SwitchingProvider<HistoryDao>(appComponentImpl, 2));
       this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(appComponentImpl, 4));
-      this.localServiceProvider = DoubleCheck.provider(new SwitchingProvider<LocalService>(appComponentImpl, 3));
+      this.apiServiceProvider = DoubleCheck.provider(new SwitchingProvider<ApiService>(appComponentImpl, 3));
     }
 
     @Override
@@ -231,8 +231,8 @@ public abstract class AppComponentHolder {
           case 2: // HistoryDao
           return (T) HistoryDaoProvider.provide(appComponentImpl.wallpaperDatabaseProvider.get());
 
-          case 3: // LocalService
-          return (T) LocalServiceProvider.provide(appComponentImpl.retrofitProvider.get());
+          case 3: // ApiService
+          return (T) ApiServiceProvider.provide(appComponentImpl.retrofitProvider.get());
 
           // This case backs retrofitProvider, even though it has no label. It calls
           // getOkHttpClient(), which goes back through getContext() and the application module.

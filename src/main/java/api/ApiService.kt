@@ -8,7 +8,7 @@ import retrofit2.http.GET
  * The wallpaper API, relative to NetworkModule's base URL: the home feed grouped by category and
  * the flat for-you feed.
  */
-interface LocalService {
+interface ApiService {
     @GET("home")
     suspend fun getHomeData(): HomeDataModel
 

@@ -1,17 +1,17 @@
 package app.di;
 
-import api.LocalService;
+import api.ApiService;
 
 import retrofit2.Retrofit;
 
 /**
  * Calls NetworkModule.provideApiService for the component.
  */
-public final class LocalServiceProvider {
-  private LocalServiceProvider() {
+public final class ApiServiceProvider {
+  private ApiServiceProvider() {
   }
 
-  public static LocalService provide(Retrofit retrofit) {
+  public static ApiService provide(Retrofit retrofit) {
     return NetworkModule.INSTANCE.provideApiService(retrofit);
   }
 }
