@@ -1,10 +1,11 @@
-// Stand-in for the ad SDK's generated protobuf messages DynamicDeviceInfo and DynamicDeviceInfo.Android, which no
-// registry serves; only what gateway/v1/DynamicDeviceInfoHolder.kt and AndroidDeviceInfoDsl.kt call.
+// Stand-in for the ad SDK's generated protobuf messages DynamicDeviceInfo and DynamicDeviceInfo.Android and the enum
+// ConnectionType (used only as a type), which no registry serves; only what gateway/v1/DynamicDeviceInfoHolder.kt and
+// AndroidDeviceInfoDsl.kt call.
 package gateway.v1
 
-import gatewaytypes.ConnectionType
-
 object DynamicDeviceInfoOuterClass {
+  enum class ConnectionType
+
   class DynamicDeviceInfo(
     val androidInfo: Android?, val deviceInfoValid: Boolean, val density: Double, val orientation: Int,
     val connectionType: ConnectionType?, val timestamp: Long, val uptime: Long, val userAgent: String, val restricted: Boolean,

@@ -1,6 +1,6 @@
 package gateway.v1
 
-import gatewaytypes.ConnectionType
+import gateway.v1.DynamicDeviceInfoOuterClass.ConnectionType
 
 /**
  * This object is only a namespace for the DynamicDeviceInfo DSL wrapper and holds no state of its

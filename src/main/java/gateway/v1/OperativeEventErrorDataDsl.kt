@@ -1,9 +1,9 @@
 package gateway.v1
 
-import gatewaytypes.ErrorType
+import gateway.v1.OperativeEventRequestOuterClass.OperativeEventErrorType
 
 /**
- * Pairs an ErrorType with a message string. Each setter replaces the previous value on the wrapped
+ * Pairs an OperativeEventErrorType with a message string. Each setter replaces the previous value on the wrapped
  * builder.
  */
 @PublishedApi
@@ -26,7 +26,7 @@ internal class OperativeEventErrorDataDsl private constructor(
 
   }
 
-  fun setErrorType(value: ErrorType) {
+  fun setErrorType(value: OperativeEventErrorType) {
     builder.setErrorType(value)
   }
   fun setMessage(value: String) {

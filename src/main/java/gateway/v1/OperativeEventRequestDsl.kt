@@ -1,6 +1,6 @@
 package gateway.v1
 
-import gatewaytypes.EventType
+import gateway.v1.OperativeEventRequestOuterClass.OperativeEventType
 
 /**
  * Assembles an event from parts that are already built: device info, campaign state and counters
@@ -42,7 +42,7 @@ internal class OperativeEventRequestDsl private constructor(
    * The event type and the event name are separate fields, and setting one does not fill in the
    * other.
    */
-  fun setEventType(value: EventType) {
+  fun setEventType(value: OperativeEventType) {
     builder.setEventType(value)
   }
   fun setPayloadBytes(value: com.google.protobuf.ByteString) {

@@ -1,4 +1,0 @@
-// Stand-in for the ad SDK's generated protobuf enum gatewaytypes.ErrorType, which no registry serves; gateway/v1 uses only the type.
-package gatewaytypes
-
-enum class ErrorType
