@@ -100,7 +100,7 @@ public final class FavoriteDaoImpl implements FavoriteDao {
     };
   }
 
-  public static List emptyList() {
+  public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
 

@@ -100,7 +100,7 @@ public final class HistoryDaoImpl implements HistoryDao {
     };
   }
 
-  public static List emptyList() {
+  public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
 

@@ -142,8 +142,8 @@ public final class WallpaperDatabase_Impl extends WallpaperDatabase {
   @Override
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(FavoriteDao.class, FavoriteDaoImpl.emptyList());
-    _typeConvertersMap.put(HistoryDao.class, HistoryDaoImpl.emptyList());
+    _typeConvertersMap.put(FavoriteDao.class, FavoriteDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(HistoryDao.class, HistoryDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
