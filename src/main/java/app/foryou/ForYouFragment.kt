@@ -104,15 +104,15 @@ class ForYouFragment : BaseFragment<IntroBinding>() {
     }
 
     /**
-     * The test group and the tab layout are always in opposite states: enabling hides the group
-     * and shows the tabs.
+     * The test group and the tab layout always share a state: enabling hides both, disabling
+     * shows both.
      */
     private fun setTestMode(enabled: Boolean) {
         isTestMode = enabled
         binding.contentGroup.isVisible = !enabled
         adapterController.testMode = enabled
         if (activity is MainActivity) {
-            (activity as MainActivity).setTabLayoutVisible(enabled)
+            (activity as MainActivity).setTabLayoutHidden(enabled)
         }
     }
 
@@ -123,7 +123,7 @@ class ForYouFragment : BaseFragment<IntroBinding>() {
         // This throws unless the host is MainActivity, because adManager is read from it.
         val activity = activity as MainActivity
 
-        if (wallpaper.premium == PREMIUM_TEST) {
+        if (wallpaper.premium == PREMIUM) {
             // Premium wallpapers are unlocked through a rewarded video
             SetWallpaperDialog(activity) {
                 showRewardedAd(activity, option, bitmap, wallpaper)
@@ -426,7 +426,7 @@ class ForYouFragment : BaseFragment<IntroBinding>() {
          * A wallpaper whose premium equals this value goes through SetWallpaperDialog before it
          * can be set.
          */
-        private const val PREMIUM_TEST = 1
+        private const val PREMIUM = 1
         private const val SHARED_IMAGE_FILE_NAME = "shared_image.png"
     }
 }

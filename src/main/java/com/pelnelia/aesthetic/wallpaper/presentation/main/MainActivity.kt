@@ -151,8 +151,8 @@ class MainActivity : BaseActivity<MainBottomNavBinding>(R.layout.activity_main),
     /**
      * True hides the bar and frees its space (GONE). False shows it.
      */
-    fun setTabLayoutVisible(isTest: Boolean) {
-        binding.tabLayout.visibility = if (!isTest) View.VISIBLE else View.GONE
+    fun setTabLayoutHidden(isHidden: Boolean) {
+        binding.tabLayout.visibility = if (!isHidden) View.VISIBLE else View.GONE
     }
 
     /**
