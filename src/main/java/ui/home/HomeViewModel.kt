@@ -25,14 +25,14 @@ class HomeViewModel(
     /**
      * Starts empty, so collectors see an empty list before the first favorites emission.
      */
-    private val mutableWallpapers = MutableStateFlow(emptyList<WallPaper>())
-    val wallpapers: StateFlow<List<WallPaper>> = mutableWallpapers
+    private val mutableFavorites = MutableStateFlow(emptyList<WallPaper>())
+    val favorites: StateFlow<List<WallPaper>> = mutableFavorites
 
     init {
-        loadWallpapers()
+        loadFavorites()
     }
 
-    private fun loadWallpapers() {
+    private fun loadFavorites() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 // collectLatest does not return while the favorites flow stays open, so this
@@ -40,7 +40,7 @@ class HomeViewModel(
                 // still pending for an older one.
                 favoriteRepository.getFavorites().collectLatest { list ->
                     withContext(Dispatchers.Main) {
-                        mutableWallpapers.value = list.map { WallPaperMapper.toWallPaper(it) }
+                        mutableFavorites.value = list.map { WallPaperMapper.toWallPaper(it) }
                     }
                 }
             }

@@ -19,8 +19,8 @@ class WallPaperViewModel(private val favoriteRepository: FavoriteRepository, pri
     /**
      * Starts empty, so observers see an empty list until favorites first emit.
      */
-    private val mutableWallpapers = MutableStateFlow<List<WallPaper>>(emptyList())
-    val wallpapers: StateFlow<List<WallPaper>> = mutableWallpapers
+    private val mutableFavorites = MutableStateFlow<List<WallPaper>>(emptyList())
+    val favorites: StateFlow<List<WallPaper>> = mutableFavorites
 
     init {
         // Collection runs for the ViewModel's lifetime and is cancelled when viewModelScope is
@@ -36,7 +36,7 @@ class WallPaperViewModel(private val favoriteRepository: FavoriteRepository, pri
                     withContext(Dispatchers.Main){
                         // Replaces the whole list with mapped favorites; history inserts never
                         // change it.
-                        mutableWallpapers.value= favorites.map { WallPaperMapper.toWallPaper(it) }
+                        mutableFavorites.value= favorites.map { WallPaperMapper.toWallPaper(it) }
                     }
 
                 }

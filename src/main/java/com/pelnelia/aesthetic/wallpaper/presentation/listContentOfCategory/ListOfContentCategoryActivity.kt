@@ -121,8 +121,8 @@ class ListOfContentCategoryActivity :
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // collectLatest cancels an unfinished favorite update when newer wallpapers
                 // arrive. Collection stops below STARTED.
-                viewModel.wallpapers.collectLatest { it ->
-                    adapterController.updateFavorite(it)
+                viewModel.favorites.collectLatest { favorites ->
+                    adapterController.updateFavorite(favorites)
                 }
             }
         }

@@ -100,8 +100,8 @@ class PreviewActivity : BaseActivity<SplashBinding>(R.layout.activity_preview) {
                 // Collection stops below STARTED and restarts on return; collectLatest drops an
                 // update still running when a newer list arrives.
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    viewModel.wallpapers.collectLatest { its ->
-                        adapterController.updateFavorite(its)
+                    viewModel.favorites.collectLatest { favorites ->
+                        adapterController.updateFavorite(favorites)
                     }
                 }
             }
