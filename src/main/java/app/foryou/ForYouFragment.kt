@@ -52,10 +52,9 @@ class ForYouFragment : BaseFragment<IntroBinding>() {
      */
     private val viewModel: WallpaperViewModel by activityViewModels()
     private var isTestMode = false
-    private val adapter: AdapterController by lazy { createAdapter() }
+    private val adapterController: AdapterController by lazy { createAdapter() }
 
     override fun getLayoutResId(): Int = R.layout.fragment_for_you
-    private val adapterController: AdapterController get() = adapter
 
 
     private fun createAdapter(): AdapterController {

@@ -63,7 +63,7 @@ class FavoriteViewModel(
         }
     }
 
-    fun addFavorite(wallPaper: com.pelnelia.aesthetic.wallpaper.data.remote.models.WallPaper) {
+    fun addFavorite(wallPaper: WallPaper) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 // _favorites is not set here. It changes only when getFavorites emits again.
@@ -72,7 +72,7 @@ class FavoriteViewModel(
         }
     }
 
-    fun removeFavorite(wallPaper: com.pelnelia.aesthetic.wallpaper.data.remote.models.WallPaper) {
+    fun removeFavorite(wallPaper: WallPaper) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 favoriteRepository.delete(wallPaper.toFavoriteEntity())

@@ -37,8 +37,8 @@ class HistoryActivity : BaseActivity<BannerScreenBinding>(
                             id(item.hashCode())
                             setImageUrl(item.imageUrl())
                             setImageThumbUrl(item.imageThumbUrl())
-                            setOnItemClick { id ->
-                                showItemMenu(item, id)
+                            setOnItemClick { view ->
+                                showItemMenu(item, view)
                             }
                         })
                     }
@@ -61,9 +61,9 @@ class HistoryActivity : BaseActivity<BannerScreenBinding>(
     }
 
 
-    fun showItemMenu(wallPaper: WallPaper, context: View){
+    fun showItemMenu(wallPaper: WallPaper, view: View){
         WallpaperOptionsDialog(
-            context = context.context,
+            context = view.context,
             isSetVisible = true,
             isFavoriteVisible = viewModel.favorites.value.contains(wallPaper),
             onSetHome = { WallpaperSetter.setHomeWallpaper(this, wallPaper, ::showSetResult) },
