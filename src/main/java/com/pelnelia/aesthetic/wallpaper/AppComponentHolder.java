@@ -17,12 +17,12 @@ import app.di.FavoriteDaoProvider;
 import app.di.FavoriteRepositoryProvider;
 import app.di.HistoryDaoProvider;
 import app.di.HistoryRepositoryProvider;
-import app.di.LocalServiceProvider;
-import app.di.ModuleProvider;
-import app.di.PreferenceStoreProvider;
+import app.di.ApiServiceProvider;
+import app.di.GsonProvider;
+import app.di.OkHttpClientProvider;
 import app.di.WallpaperDatabaseProvider;
 import app.di.WallpaperRepositoryProvider;
-import app.di.WorkerFactory;
+import app.di.RetrofitProvider;
 
 import com.pelnelia.aesthetic.wallpaper.data.local.WallpaperDatabase;
 import com.pelnelia.aesthetic.wallpaper.presentation.history.HistoryActivity;
@@ -70,7 +70,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 
 import retrofit2.Retrofit;
 
-import app.wallpaper.viewmodel.SearchRepository;
+import app.wallpaper.viewmodel.WallPaperViewModelProvider;
 import app.wallpaper.viewmodel.WallPaperViewModel;
 
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
@@ -80,13 +80,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
-import app.model.ItemBase;
-import app.model.ItemBaseAlt;
-import app.model.ItemBaseMinimal;
-import app.model.ItemBaseWithListener;
-import app.model.ItemCategoryBase;
 
-import favorites.viewmodel.DownloadManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.LazyClassKeyMap;
@@ -96,7 +90,7 @@ import dagger.internal.Provider;
 import app.db.wallpaper.FavoriteDao;
 import app.db.wallpaper.HistoryDao;
 
-import api.LocalService;
+import api.ApiService;
 
 public abstract class AppComponentHolder {
   public static Builder builder() {
@@ -119,13 +113,13 @@ public abstract class AppComponentHolder {
       return this;
     }
 
-    public ItemBaseWithListener build() {
+    public SingletonC build() {
       Preconditions.checkBuilderRequirement(appModule, ApplicationContextModule.class);
       return new AppComponentImpl(appModule);
     }
   }
 
-  public static final class AppComponentImpl extends ItemBaseWithListener {
+  public static final class AppComponentImpl extends SingletonC {
     public final ApplicationContextModule appModule;
 
     /**
@@ -140,9 +134,9 @@ public abstract class AppComponentHolder {
 
     public Provider<HistoryDao> historyDaoProvider;
 
-    public Provider<Retrofit> coroutineScopeProvider;
+    public Provider<Retrofit> retrofitProvider;
 
-    public Provider<LocalService> localServiceProvider;
+    public Provider<ApiService> apiServiceProvider;
 
     public AppComponentImpl(ApplicationContextModule appModuleParam) {
       this.appModule = appModuleParam;
@@ -167,15 +161,15 @@ public abstract class AppComponentHolder {
     }
 
     /**
-     * Nothing caches the store here; every call goes back through PreferenceStoreProvider with a
+     * Nothing caches the client here; every call goes back through OkHttpClientProvider with a
      * fresh getContext().
      */
-    public final OkHttpClient getPreferenceStore() {
-      return PreferenceStoreProvider.provide(getContext());
+    public final OkHttpClient getOkHttpClient() {
+      return OkHttpClientProvider.provide(getContext());
     }
 
     public final WallpaperRepository getWallpaperRepository() {
-      return WallpaperRepositoryProvider.provide(localServiceProvider.get());
+      return WallpaperRepositoryProvider.provide(apiServiceProvider.get());
     }
 
     public final void initialize(final ApplicationContextModule appModuleParam) {
@@ -187,8 +181,8 @@ public abstract class AppComponentHolder {
       this.wallpaperDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<WallpaperDatabase>(appComponentImpl, 1));
       this.favoriteDaoProvider = DoubleCheck.provider(new SwitchingProvider<FavoriteDao>(appComponentImpl, 0));
       this.historyDaoProvider = DoubleCheck.provider(new SwitchingProvider<HistoryDao>(appComponentImpl, 2));
-      this.coroutineScopeProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(appComponentImpl, 4));
-      this.localServiceProvider = DoubleCheck.provider(new SwitchingProvider<LocalService>(appComponentImpl, 3));
+      this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(appComponentImpl, 4));
+      this.apiServiceProvider = DoubleCheck.provider(new SwitchingProvider<ApiService>(appComponentImpl, 3));
     }
 
     @Override
@@ -225,7 +219,7 @@ public abstract class AppComponentHolder {
       @Override
       public T get() {
         // Cases 0 and 2 both read wallpaperDatabaseProvider, so both DAOs come from the same
-        // DoubleCheck-wrapped database provider. Case 3 reads coroutineScopeProvider, which case 4
+        // DoubleCheck-wrapped database provider. Case 3 reads retrofitProvider, which case 4
         // fills. Changing an id means changing the case and the field assignment together.
         switch (id) {
           case 0: // FavoriteDao
@@ -237,13 +231,13 @@ public abstract class AppComponentHolder {
           case 2: // HistoryDao
           return (T) HistoryDaoProvider.provide(appComponentImpl.wallpaperDatabaseProvider.get());
 
-          case 3: // LocalService
-          return (T) LocalServiceProvider.provide(appComponentImpl.coroutineScopeProvider.get());
+          case 3: // ApiService
+          return (T) ApiServiceProvider.provide(appComponentImpl.retrofitProvider.get());
 
-          // This case backs coroutineScopeProvider, even though it has no label. It calls
-          // getPreferenceStore(), which goes back through getContext() and the application module.
+          // This case backs retrofitProvider, even though it has no label. It calls
+          // getOkHttpClient(), which goes back through getContext() and the application module.
           case 4:
-          return (T) WorkerFactory.provide(appComponentImpl.getPreferenceStore(), ModuleProvider.provide());
+          return (T) RetrofitProvider.provide(appComponentImpl.getOkHttpClient(), GsonProvider.provide());
 
           default: throw new AssertionError(id);
         }
@@ -267,18 +261,18 @@ public abstract class AppComponentHolder {
     }
 
     @Override
-    public ItemCategoryBase build() {
+    public ActivityRetainedC build() {
       Preconditions.checkBuilderRequirement(retainedState, SavedStateHandleHolder.class);
       return new RetainedComponentImpl(appComponentImpl, retainedState);
     }
   }
 
-  public static final class RetainedComponentImpl extends ItemCategoryBase {
+  public static final class RetainedComponentImpl extends ActivityRetainedC {
     public final AppComponentImpl appComponentImpl;
 
     public final RetainedComponentImpl retainedComponentImpl = this;
 
-    public Provider<ActivityRetainedLifecycle> savedStateHolderProvider;
+    public Provider<ActivityRetainedLifecycle> activityRetainedLifecycleProvider;
 
     public RetainedComponentImpl(AppComponentImpl appComponentImpl,
         SavedStateHandleHolder retainedStateModuleParam) {
@@ -292,12 +286,12 @@ public abstract class AppComponentHolder {
     public final void initialize(final SavedStateHandleHolder retainedStateModuleParam) {
       // The single binding here is wrapped in DoubleCheck, so every call to
       // getActivityRetainedLifecycle() goes through that wrapper.
-      this.savedStateHolderProvider = DoubleCheck.provider(new RetainedProvider<ActivityRetainedLifecycle>(appComponentImpl, retainedComponentImpl, 0));
+      this.activityRetainedLifecycleProvider = DoubleCheck.provider(new RetainedProvider<ActivityRetainedLifecycle>(appComponentImpl, retainedComponentImpl, 0));
     }
 
     @Override
     public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-      return savedStateHolderProvider.get();
+      return activityRetainedLifecycleProvider.get();
     }
 
     @Override
@@ -340,7 +334,7 @@ public abstract class AppComponentHolder {
 
     public SavedStateHandle handle;
 
-    public ViewModelLifecycle savedStateOwner;
+    public ViewModelLifecycle viewModelLifecycle;
 
     public ViewModelComponentBuilder(AppComponentImpl appComponentImpl,
         RetainedComponentImpl retainedComponentImpl) {
@@ -355,8 +349,8 @@ public abstract class AppComponentHolder {
     }
 
     @Override
-    public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle savedStateOwner) {
-      this.savedStateOwner = Preconditions.checkNotNull(savedStateOwner);
+    public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
       return this;
     }
 
@@ -365,14 +359,14 @@ public abstract class AppComponentHolder {
      * constructing the component.
      */
     @Override
-    public ItemBaseMinimal build() {
+    public ViewModelC build() {
       Preconditions.checkBuilderRequirement(handle, SavedStateHandle.class);
-      Preconditions.checkBuilderRequirement(savedStateOwner, ViewModelLifecycle.class);
-      return new ViewModelComponentImpl(appComponentImpl, retainedComponentImpl, handle, savedStateOwner);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+      return new ViewModelComponentImpl(appComponentImpl, retainedComponentImpl, handle, viewModelLifecycle);
     }
   }
 
-  public static final class ViewModelComponentImpl extends ItemBaseMinimal {
+  public static final class ViewModelComponentImpl extends ViewModelC {
     public final AppComponentImpl appComponentImpl;
 
     public final RetainedComponentImpl retainedComponentImpl;
@@ -393,17 +387,17 @@ public abstract class AppComponentHolder {
 
     public ViewModelComponentImpl(AppComponentImpl appComponentImpl,
         RetainedComponentImpl retainedComponentImpl, SavedStateHandle handleParam,
-        ViewModelLifecycle savedStateOwnerParam) {
+        ViewModelLifecycle viewModelLifecycleParam) {
       this.appComponentImpl = appComponentImpl;
       this.retainedComponentImpl = retainedComponentImpl;
 
-      initialize(handleParam, savedStateOwnerParam);
+      initialize(handleParam, viewModelLifecycleParam);
 
     }
 
     @SuppressWarnings("unchecked")
     public final void initialize(final SavedStateHandle handleParam,
-        final ViewModelLifecycle savedStateOwnerParam) {
+        final ViewModelLifecycle viewModelLifecycleParam) {
       // Unlike the application-level providers, these are not wrapped in DoubleCheck. Every get()
       // builds a new view model with fresh repository instances, and this component keeps no copy.
       this.favoriteViewModelProvider = new ViewModelProvider<FavoriteViewModel>(appComponentImpl, retainedComponentImpl, viewModelComponentImpl, 0);
@@ -518,7 +512,7 @@ public abstract class AppComponentHolder {
     }
 
     @Override
-    public ItemBase build() {
+    public ActivityC build() {
       // The activity has to be set before build(). The activity itself is not stored on the
       // component it produces.
       Preconditions.checkBuilderRequirement(activity, Activity.class);
@@ -526,7 +520,7 @@ public abstract class AppComponentHolder {
     }
   }
 
-  public static final class ActivityComponentImpl extends ItemBase {
+  public static final class ActivityComponentImpl extends ActivityC {
     public final AppComponentImpl appComponentImpl;
 
     public final RetainedComponentImpl retainedComponentImpl;
@@ -593,7 +587,7 @@ public abstract class AppComponentHolder {
       // The map uses the same six keys as ViewModelKeys, but its values are Boolean results from
       // each provider rather than Providers. Adding a view model means adding an entry here, in
       // ViewModelKeys, and in both switch statements.
-      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(6).put(ActivityKeys.favoriteViewModelKey, FavoriteViewModelProvider.provide()).put(ActivityKeys.homeViewModelKey, HomeViewModelProvider.provide()).put(ActivityKeys.wallpaperViewModelKey, WallpaperViewModelProvider.provide()).put(ActivityKeys.wallPaperViewModelKey, SearchRepository.provide()).put(ActivityKeys.splashViewModelKey, ContentRepository.provide()).put(ActivityKeys.favoritesViewModelKey, DownloadManager.provide()).build());
+      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(6).put(ActivityKeys.favoriteViewModelKey, FavoriteViewModelProvider.provide()).put(ActivityKeys.homeViewModelKey, HomeViewModelProvider.provide()).put(ActivityKeys.wallpaperViewModelKey, WallpaperViewModelProvider.provide()).put(ActivityKeys.wallPaperViewModelKey, WallPaperViewModelProvider.provide()).put(ActivityKeys.splashViewModelKey, ContentRepository.provide()).put(ActivityKeys.favoritesViewModelKey, favorites.viewmodel.FavoriteViewModelProvider.provide()).build());
     }
 
     /**
@@ -637,7 +631,7 @@ public abstract class AppComponentHolder {
     }
 
     @Override
-    public ItemBaseAlt build() {
+    public FragmentC build() {
       // A fragment must be set before build(). Like the activity, it is not kept on the resulting
       // component.
       Preconditions.checkBuilderRequirement(fragment, Fragment.class);
@@ -645,7 +639,7 @@ public abstract class AppComponentHolder {
     }
   }
 
-  public static final class FragmentComponentImpl extends ItemBaseAlt {
+  public static final class FragmentComponentImpl extends FragmentC {
     public final AppComponentImpl appComponentImpl;
 
     public final RetainedComponentImpl retainedComponentImpl;

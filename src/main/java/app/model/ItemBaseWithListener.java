@@ -1,9 +1,0 @@
-package app.model;
-
-/**
- * Abstract type with no members; it only joins the listed interfaces.
- */
-public abstract class ItemBaseWithListener implements AppCreatedListener, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-        dagger.hilt.internal.GeneratedComponent {
-}

@@ -1,0 +1,8 @@
+package com.pelnelia.aesthetic.wallpaper.presentation.main;
+
+/**
+ * Injects MainActivity from the activity component.
+ */
+public interface ActivityInjector {
+  void inject(MainActivity activity);
+}

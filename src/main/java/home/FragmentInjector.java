@@ -1,0 +1,8 @@
+package home;
+
+/**
+ * Injects HomeFragment from the fragment component.
+ */
+public interface FragmentInjector {
+  void inject(HomeFragment fragment);
+}
