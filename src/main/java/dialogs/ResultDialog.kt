@@ -1,7 +1,7 @@
 package dialogs
 
 import android.content.Context
-import app.databinding.ItemImageTextBinding
+import app.databinding.DialogRemoveWatermarkWallpaperBinding
 import app.dialog.BaseDialog
 import com.pelnelia.aesthetic.wallpaper.R
 
@@ -12,7 +12,7 @@ class ResultDialog(
     context: Context,
     private val onConfirm: () -> Unit,
     private val onCancel: () -> Unit
-) : BaseDialog<ItemImageTextBinding>(context, R.layout.dialog_remove_watermark_wallpaper) {
+) : BaseDialog<DialogRemoveWatermarkWallpaperBinding>(context, R.layout.dialog_remove_watermark_wallpaper) {
 
     override fun onBind() {
         // Closing the dialog with back or a tap outside it counts as No thanks.

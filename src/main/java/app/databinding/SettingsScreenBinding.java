@@ -15,7 +15,7 @@ import com.pelnelia.aesthetic.wallpaper.R;
  * Binds the settings screen: eight icons and nine rows, mapped from seventeen tagged ids.
  */
 public class SettingsScreenBinding
-        extends AbstractSelectionGridBinding {
+        extends FragmentSettingBinding {
     public static final SparseIntArray sViewsWithIds;
     public final LinearLayout mboundView0;
     public long mDirtyFlags;

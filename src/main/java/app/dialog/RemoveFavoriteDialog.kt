@@ -1,12 +1,12 @@
 package app.dialog
 
 import android.content.Context
-import app.databinding.TextActionsBinding
+import app.databinding.DialogRemoveBinding
 import com.pelnelia.aesthetic.wallpaper.R
 
 /** Asks before removing a wallpaper; Remove runs onConfirm. */
 class RemoveFavoriteDialog(context: Context, private val onConfirm: () -> Unit) :
-    BaseDialog<TextActionsBinding>(context, R.layout.dialog_remove) {
+    BaseDialog<DialogRemoveBinding>(context, R.layout.dialog_remove) {
 
     override fun onBind() {
         binding.textCancel.setOnClickListener { dismiss() }

@@ -1,7 +1,7 @@
 package app.dialog
 
 import android.content.Context
-import app.databinding.AbstractThreeTextBinding
+import app.databinding.DialogMoreSetWallpaperBinding
 import com.pelnelia.aesthetic.wallpaper.R
 
 /** The "more" menu of a wallpaper: set on both screens, share, or preview it as the phone shows it. */
@@ -10,7 +10,7 @@ class WallpaperChoiceDialog(
     private val helpCallback: () -> Unit,
     private val downloadCallBack: () -> Unit,
     private val onTest: () -> Unit
-) : BaseDialog<AbstractThreeTextBinding>(context, R.layout.dialog_more_set_wallpaper) {
+) : BaseDialog<DialogMoreSetWallpaperBinding>(context, R.layout.dialog_more_set_wallpaper) {
 
     override fun onBind() {
         // firstText is textViewBoth, secondText textViewShare and thirdText textViewTest.

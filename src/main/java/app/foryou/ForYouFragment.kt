@@ -17,7 +17,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewpager2.widget.ViewPager2
-import app.databinding.IntroBinding
+import app.databinding.FragmentForYouBinding
 import app.model.HomeStateHolder
 import app.util.ImageSharer
 import app.util.WallpaperSetter
@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class ForYouFragment : BaseFragment<IntroBinding>() {
+class ForYouFragment : BaseFragment<FragmentForYouBinding>() {
 
     private var isFullScreen = false
     private var isAutoScrolling = false

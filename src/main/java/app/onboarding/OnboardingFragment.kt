@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import app.base.BaseFragment
-import app.databinding.AbstractOnboardingBinding
+import app.databinding.FragmentOnboardingBinding
 import app.event.AppEvent
 import app.event.EventBus
 import app.nativead.AdFlags
@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
-class OnboardingFragment : BaseFragment<AbstractOnboardingBinding>() {
+class OnboardingFragment : BaseFragment<FragmentOnboardingBinding>() {
 
     val viewModel: SplashAdsViewModel by activityViewModels()
     private var currentPosition = 0
@@ -162,8 +162,8 @@ class OnboardingFragment : BaseFragment<AbstractOnboardingBinding>() {
         }
     }
 
-    override fun createBinding(parent: ViewGroup): AbstractOnboardingBinding {
-        return AbstractOnboardingBinding.inflate(LayoutInflater.from(context), parent, false)
+    override fun createBinding(parent: ViewGroup): FragmentOnboardingBinding {
+        return FragmentOnboardingBinding.inflate(LayoutInflater.from(context), parent, false)
     }
 
     private fun navigateToMain() {

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.core.net.toUri
-import app.databinding.AbstractSelectionGridBinding
+import app.databinding.FragmentSettingBinding
 import app.dialog.RatingDialog
 import com.pelnelia.aesthetic.wallpaper.R
 import com.pelnelia.aesthetic.wallpaper.presentation.history.HistoryActivity
@@ -18,7 +18,7 @@ import com.core.adslib.sdk.openbeta.GoogleMobileAdsConsentManager
 import com.google.android.ump.ConsentForm.OnConsentFormDismissedListener
 import com.google.android.ump.FormError
 
-class SettingFragment : BaseFragment<AbstractSelectionGridBinding>() {
+class SettingFragment : BaseFragment<FragmentSettingBinding>() {
     override fun getLayoutId(): Int {
         return R.layout.fragment_setting
     }

@@ -29,38 +29,38 @@ class DataBindingLayoutsTest {
 
     private val bindings = mapOf(
         R.layout.activity_favorite to FavoriteFragmentBinding::class.java,
-        R.layout.activity_history to ListScreenAltBinding::class.java,
-        R.layout.activity_language to LanguageSelectBinding::class.java,
-        R.layout.activity_list_content_category to ImageGridBinding::class.java,
+        R.layout.activity_history to ActivityHistoryBindingImpl::class.java,
+        R.layout.activity_language to ActivityLanguageBindingImpl::class.java,
+        R.layout.activity_list_content_category to ActivityListContentCategoryBindingImpl::class.java,
         R.layout.activity_main to MainActivityBinding::class.java,
-        R.layout.activity_onboarding to OnboardingFragmentBinding::class.java,
-        R.layout.activity_preview to ImageAdsBinding::class.java,
-        R.layout.activity_preview_for_you to SingleRootBinding::class.java,
-        R.layout.activity_splash to LoadingBinding::class.java,
-        R.layout.activity_success to WatermarkResultBinding::class.java,
+        R.layout.activity_onboarding to ActivityOnboardingBindingImpl::class.java,
+        R.layout.activity_preview to ActivityPreviewBindingImpl::class.java,
+        R.layout.activity_preview_for_you to ActivityPreviewForYouBindingImpl::class.java,
+        R.layout.activity_splash to ActivitySplashBindingImpl::class.java,
+        R.layout.activity_success to ActivitySuccessBindingImpl::class.java,
         R.layout.dialog_exit to ExitDialogBinding::class.java,
-        R.layout.dialog_loading to CardViewBinding::class.java,
-        R.layout.dialog_more_set_wallpaper to ShareTextBinding::class.java,
+        R.layout.dialog_loading to DialogLoadingBindingImpl::class.java,
+        R.layout.dialog_more_set_wallpaper to DialogMoreSetWallpaperBindingImpl::class.java,
         R.layout.dialog_rate to RateDialogContentBinding::class.java,
-        R.layout.dialog_remove to TextActionsCardBinding::class.java,
-        R.layout.dialog_remove_watermark_wallpaper to VideoPromptBinding::class.java,
+        R.layout.dialog_remove to DialogRemoveBindingImpl::class.java,
+        R.layout.dialog_remove_watermark_wallpaper to DialogRemoveWatermarkWallpaperBindingImpl::class.java,
         R.layout.dialog_set_wallpaper_favorite to SetWallpaperBinding::class.java,
-        R.layout.dialog_unlock_wallpaper to NoThanksCardBinding::class.java,
+        R.layout.dialog_unlock_wallpaper to DialogUnlockWallpaperBindingImpl::class.java,
         R.layout.fragment_favorite to FavoriteFragmentBinding::class.java,
-        R.layout.fragment_for_you to StatusBarHeaderBinding::class.java,
+        R.layout.fragment_for_you to FragmentForYouBindingImpl::class.java,
         R.layout.fragment_history to HistoryListBinding::class.java,
         R.layout.fragment_home to CategoryCardsBinding::class.java,
         R.layout.fragment_language to LanguageSelectionBinding::class.java,
-        R.layout.fragment_onboarding to OnboardingBinding2::class.java,
+        R.layout.fragment_onboarding to FragmentOnboardingBindingImpl::class.java,
         R.layout.fragment_onboarding_child to OnboardingChildBinding::class.java,
         R.layout.fragment_setting to SettingsScreenBinding::class.java,
         R.layout.item_content_ads_native to NativeAdScreenBinding::class.java,
         R.layout.item_content_ads_native_for_you to NativeFullScreenLayoutBinding::class.java,
-        R.layout.item_image_for_you to WallpaperDetailBinding::class.java,
+        R.layout.item_image_for_you to ItemImageForYouBindingImpl::class.java,
         R.layout.item_image_h180 to ItemCardBinding::class.java,
-        R.layout.item_language to WallpaperItemSelectBinding::class.java,
+        R.layout.item_language to ItemLanguageBindingImpl::class.java,
         R.layout.item_list_content_category to ImageItemCardBinding::class.java,
-        R.layout.item_onboarding to TextPairBinding::class.java,
+        R.layout.item_onboarding to ItemOnboardingBindingImpl::class.java,
     )
 
     @Test
@@ -74,13 +74,13 @@ class DataBindingLayoutsTest {
             binding.executePendingBindings()
         }
         // Views the screens and controllers look up by id besides the binding's fields.
-        val forYou = DataBindingUtil.inflate<WallpaperDetailBinding>(inflater, R.layout.item_image_for_you, parent, false)
+        val forYou = DataBindingUtil.inflate<ItemImageForYouBindingImpl>(inflater, R.layout.item_image_for_you, parent, false)
         assertNotNull(forYou.root.findViewById<View>(R.id.imageWatermark))
         assertNotNull(forYou.includedBinding)
         assertNotNull(DataBindingUtil.inflate<ItemCardBinding>(inflater, R.layout.item_image_h180, parent, false).root.findViewById<View>(R.id.viewImage))
 
         // The splash screen's view binding.
-        val splash = SplashBinding2.inflate(inflater)
+        val splash = ActivitySplashNewBinding.inflate(inflater)
         assertEquals(R.id.layoutContainer, splash.root.id)
         assertNotNull(splash.tvAds)
     }

@@ -5,7 +5,7 @@ import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.databinding.ItemCardBinding
-import app.databinding.WallpaperItemSelectBinding
+import app.databinding.ItemLanguageBindingImpl
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.pelnelia.aesthetic.wallpaper.R
 import org.junit.Assert.assertEquals
@@ -43,7 +43,7 @@ class EpoxyModelsTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val row = recyclerView.getChildAt(0)
-        val languageBinding = DataBindingUtil.getBinding<WallpaperItemSelectBinding>(row)!!
+        val languageBinding = DataBindingUtil.getBinding<ItemLanguageBindingImpl>(row)!!
         assertEquals("English", languageBinding.titleText.text.toString())
         row.performClick()
         assertSame(row, clicked)

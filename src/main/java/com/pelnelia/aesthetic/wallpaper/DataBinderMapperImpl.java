@@ -7,38 +7,38 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.ShareTextBinding;
+import app.databinding.DialogMoreSetWallpaperBindingImpl;
 import app.databinding.SettingsScreenBinding;
 import app.databinding.RateDialogContentBinding;
 import app.databinding.NativeAdScreenBinding;
-import app.databinding.ListScreenAltBinding;
-import app.databinding.TextActionsCardBinding;
+import app.databinding.ActivityHistoryBindingImpl;
+import app.databinding.DialogRemoveBindingImpl;
 import app.databinding.NativeFullScreenLayoutBinding;
-import app.databinding.VideoPromptBinding;
-import app.databinding.WallpaperDetailBinding;
-import app.databinding.ImageGridBinding;
+import app.databinding.DialogRemoveWatermarkWallpaperBindingImpl;
+import app.databinding.ItemImageForYouBindingImpl;
+import app.databinding.ActivityListContentCategoryBindingImpl;
 import app.databinding.SetWallpaperBinding;
 import app.databinding.ItemCardBinding;
 import app.databinding.MainActivityBinding;
-import app.databinding.NoThanksCardBinding;
-import app.databinding.WallpaperItemSelectBinding;
-import app.databinding.OnboardingFragmentBinding;
+import app.databinding.DialogUnlockWallpaperBindingImpl;
+import app.databinding.ItemLanguageBindingImpl;
+import app.databinding.ActivityOnboardingBindingImpl;
 import app.databinding.FavoriteFragmentBinding;
 import app.databinding.ImageItemCardBinding;
-import app.databinding.ImageAdsBinding;
-import app.databinding.StatusBarHeaderBinding;
-import app.databinding.TextPairBinding;
-import app.databinding.SingleRootBinding;
+import app.databinding.ActivityPreviewBindingImpl;
+import app.databinding.FragmentForYouBindingImpl;
+import app.databinding.ItemOnboardingBindingImpl;
+import app.databinding.ActivityPreviewForYouBindingImpl;
 import app.databinding.HistoryListBinding;
-import app.databinding.LoadingBinding;
+import app.databinding.ActivitySplashBindingImpl;
 import app.databinding.CategoryCardsBinding;
 import app.databinding.LanguageSelectionBinding;
-import app.databinding.WatermarkResultBinding;
-import app.databinding.OnboardingBinding2;
+import app.databinding.ActivitySuccessBindingImpl;
+import app.databinding.FragmentOnboardingBindingImpl;
 import app.databinding.ExitDialogBinding;
 import app.databinding.OnboardingChildBinding;
-import app.databinding.CardViewBinding;
-import app.databinding.LanguageSelectBinding;
+import app.databinding.DialogLoadingBindingImpl;
+import app.databinding.ActivityLanguageBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -199,22 +199,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYHISTORY: {
           if("layout/activity_history_0".equals(tag)) {
-            // Binding classes do not follow the layout names; here activity_history maps to
-            // ListScreenAltBinding. Only this switch ties a layout to its class, so keep the case
+            // Only this switch ties a layout to its binding class, so keep the case
             // label, the tag and the constructor together when editing.
-            return new ListScreenAltBinding(bindingComponent, view);
+            return new ActivityHistoryBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_history is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLANGUAGE: {
           if("layout/activity_language_0".equals(tag)) {
-            return new LanguageSelectBinding(bindingComponent, view);
+            return new ActivityLanguageBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_language is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLISTCONTENTCATEGORY: {
           if("layout/activity_list_content_category_0".equals(tag)) {
-            return new ImageGridBinding(bindingComponent, view);
+            return new ActivityListContentCategoryBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_list_content_category is invalid. Received: " + tag);
         }
@@ -226,33 +225,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYONBOARDING: {
           if("layout/activity_onboarding_0".equals(tag)) {
-            // The binding class here is named for a fragment even though the layout is
-            // activity_onboarding. Go by this mapping, not by the class name.
-            return new OnboardingFragmentBinding(bindingComponent, view);
+            return new ActivityOnboardingBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_onboarding is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPREVIEW: {
           if("layout/activity_preview_0".equals(tag)) {
-            return new ImageAdsBinding(bindingComponent, view);
+            return new ActivityPreviewBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_preview is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPREVIEWFORYOU: {
           if("layout/activity_preview_for_you_0".equals(tag)) {
-            return new SingleRootBinding(bindingComponent, view);
+            return new ActivityPreviewForYouBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_preview_for_you is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSPLASH: {
           if("layout/activity_splash_0".equals(tag)) {
-            return new LoadingBinding(bindingComponent, view);
+            return new ActivitySplashBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSUCCESS: {
           if("layout/activity_success_0".equals(tag)) {
-            return new WatermarkResultBinding(bindingComponent, view);
+            return new ActivitySuccessBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_success is invalid. Received: " + tag);
         }
@@ -264,13 +261,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGLOADING: {
           if("layout/dialog_loading_0".equals(tag)) {
-            return new CardViewBinding(bindingComponent, view);
+            return new DialogLoadingBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_loading is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGMORESETWALLPAPER: {
           if("layout/dialog_more_set_wallpaper_0".equals(tag)) {
-            return new ShareTextBinding(bindingComponent, view);
+            return new DialogMoreSetWallpaperBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_more_set_wallpaper is invalid. Received: " + tag);
         }
@@ -282,13 +279,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGREMOVE: {
           if("layout/dialog_remove_0".equals(tag)) {
-            return new TextActionsCardBinding(bindingComponent, view);
+            return new DialogRemoveBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_remove is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGREMOVEWATERMARKWALLPAPER: {
           if("layout/dialog_remove_watermark_wallpaper_0".equals(tag)) {
-            return new VideoPromptBinding(bindingComponent, view);
+            return new DialogRemoveWatermarkWallpaperBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_remove_watermark_wallpaper is invalid. Received: " + tag);
         }
@@ -300,7 +297,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGUNLOCKWALLPAPER: {
           if("layout/dialog_unlock_wallpaper_0".equals(tag)) {
-            return new NoThanksCardBinding(bindingComponent, view);
+            return new DialogUnlockWallpaperBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_unlock_wallpaper is invalid. Received: " + tag);
         }
@@ -312,7 +309,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTFORYOU: {
           if("layout/fragment_for_you_0".equals(tag)) {
-            return new StatusBarHeaderBinding(bindingComponent, view);
+            return new FragmentForYouBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_for_you is invalid. Received: " + tag);
         }
@@ -336,7 +333,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTONBOARDING: {
           if("layout/fragment_onboarding_0".equals(tag)) {
-            return new OnboardingBinding2(bindingComponent, view);
+            return new FragmentOnboardingBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_onboarding is invalid. Received: " + tag);
         }
@@ -366,7 +363,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMIMAGEFORYOU: {
           if("layout/item_image_for_you_0".equals(tag)) {
-            return new WallpaperDetailBinding(bindingComponent, view);
+            return new ItemImageForYouBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_image_for_you is invalid. Received: " + tag);
         }
@@ -378,7 +375,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMLANGUAGE: {
           if("layout/item_language_0".equals(tag)) {
-            return new WallpaperItemSelectBinding(bindingComponent, view);
+            return new ItemLanguageBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_language is invalid. Received: " + tag);
         }
@@ -390,7 +387,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMONBOARDING: {
           if("layout/item_onboarding_0".equals(tag)) {
-            return new TextPairBinding(bindingComponent, view);
+            return new ItemOnboardingBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_onboarding is invalid. Received: " + tag);
         }

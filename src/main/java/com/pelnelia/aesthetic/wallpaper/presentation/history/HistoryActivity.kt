@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.databinding.BannerScreenBinding
+import app.databinding.ActivityHistoryBinding
 import app.model.FavoriteItemModel
 import app.util.WallpaperSetter
 import com.pelnelia.aesthetic.wallpaper.R
@@ -18,7 +18,7 @@ import favorites.ui.FavoriteViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class HistoryActivity : BaseActivity<BannerScreenBinding>(
+class HistoryActivity : BaseActivity<ActivityHistoryBinding>(
     R.layout.activity_history
 ) {
     private val viewModel: FavoriteViewModel by viewModels()

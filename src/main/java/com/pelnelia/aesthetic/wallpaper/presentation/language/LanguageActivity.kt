@@ -7,11 +7,11 @@ import base.BaseActivity
 import com.airbnb.epoxy.EpoxyController
 import com.pelnelia.aesthetic.wallpaper.R
 import com.core.adslib.sdk.nonecopy.AdsTestUtils
-import app.databinding.StarsGridBinding
+import app.databinding.ActivityLanguageBinding
 import app.model.ItemLanguageBindingModel
 import app.util.LanguagePrefs
 
-class LanguageActivity : BaseActivity<StarsGridBinding>(R.layout.activity_language) {
+class LanguageActivity : BaseActivity<ActivityLanguageBinding>(R.layout.activity_language) {
 
     private var fromSetting = false
 

@@ -12,7 +12,7 @@ import com.pelnelia.aesthetic.wallpaper.data.remote.models.WallPaper
 import com.pelnelia.aesthetic.wallpaper.presentation.preview.PreviewActivity
 import com.core.adslib.sdk.AdManager
 import com.core.adslib.sdk.OnAdsPopupListener
-import app.databinding.ImageGridBaseBinding
+import app.databinding.ActivityListContentCategoryBinding
 import ui.home.BaseActivity
 import ui.home.HomeViewModel
 import kotlinx.coroutines.flow.collectLatest
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import app.model.HomeStateHolder
 
 class ListOfContentCategoryActivity :
-    BaseActivity<ImageGridBaseBinding>(R.layout.activity_list_content_category) {
+    BaseActivity<ActivityListContentCategoryBinding>(R.layout.activity_list_content_category) {
     lateinit var adManager: AdManager
 
     companion object {

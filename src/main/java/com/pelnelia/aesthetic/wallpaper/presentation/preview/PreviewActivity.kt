@@ -17,7 +17,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewpager2.widget.ViewPager2
-import app.databinding.SplashBinding
+import app.databinding.ActivityPreviewBinding
 import app.dialog.SetWallpaperDialog
 import app.dialog.WallpaperChoiceDialog
 import app.util.ImageSharer
@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.collectLatest
 
-class PreviewActivity : BaseActivity<SplashBinding>(R.layout.activity_preview) {
+class PreviewActivity : BaseActivity<ActivityPreviewBinding>(R.layout.activity_preview) {
     private val viewModel: WallPaperViewModel by viewModels()
     private lateinit var adManager: AdManager
 

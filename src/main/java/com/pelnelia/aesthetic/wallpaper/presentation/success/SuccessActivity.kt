@@ -16,7 +16,7 @@ import com.pelnelia.aesthetic.wallpaper.data.remote.models.WallPaper
 import com.pelnelia.aesthetic.wallpaper.presentation.main.MainActivity
 import com.core.adslib.sdk.AdManager
 import com.core.adslib.sdk.OnAdsPopupListener
-import app.databinding.AbstractWatermarkResultBinding
+import app.databinding.ActivitySuccessBinding
 import dialogs.ResultDialog
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -25,7 +25,7 @@ import favorites.viewmodel.FavoriteViewModel
 import com.core.adslib.sdk.util.AdsHelper
 import app.util.WallpaperSetter
 
-class SuccessActivity : BaseBindingActivity<AbstractWatermarkResultBinding>(R.layout.activity_success) {
+class SuccessActivity : BaseBindingActivity<ActivitySuccessBinding>(R.layout.activity_success) {
     companion object {
         fun start(
             context: Context,

@@ -17,7 +17,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.databinding.WallpaperItemBinding
+import app.databinding.ItemLanguageBinding
 import app.nativead.AdFlags
 import app.onboarding.LanguageFragment
 import app.onboarding.OnboardingFragment
@@ -132,7 +132,7 @@ class FirstAndLaterRunsTest {
         else -> null
     }
 
-    private fun checked(name: String) = DataBindingUtil.getBinding<WallpaperItemBinding>(languageRow(name)!!)!!.selected == true
+    private fun checked(name: String) = DataBindingUtil.getBinding<ItemLanguageBinding>(languageRow(name)!!)!!.selected == true
 
     private fun confirmButton() = shown<LanguageFragment>()!!.requireView().findViewById<View>(R.id.ivConfirm)
 
