@@ -14,7 +14,7 @@ import com.pelnelia.aesthetic.wallpaper.R
 import com.core.adslib.sdk.util.Help
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import app.databinding.AbstractOnboardingChildBinding
+import app.databinding.FragmentOnboardingChildBinding
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -24,7 +24,7 @@ import splash.NativeAdPopulator
 import splash.ads.SplashAdsViewModel
 import app.util.LanguagePrefs
 
-class OnboardingFragment2 : BaseFragment<AbstractOnboardingChildBinding>() {
+class OnboardingFragment2 : BaseFragment<FragmentOnboardingChildBinding>() {
 
     private var position = 0
     private var titleRes = R.string.tut_title_1
@@ -206,8 +206,8 @@ class OnboardingFragment2 : BaseFragment<AbstractOnboardingChildBinding>() {
         )
     }
 
-    override fun createBinding(container: ViewGroup): AbstractOnboardingChildBinding {
-        return AbstractOnboardingChildBinding.inflate(
+    override fun createBinding(container: ViewGroup): FragmentOnboardingChildBinding {
+        return FragmentOnboardingChildBinding.inflate(
             LayoutInflater.from(context),
             container,
             false

@@ -32,11 +32,11 @@ import app.databinding.ActivityPreviewForYouBindingImpl;
 import app.databinding.HistoryListBinding;
 import app.databinding.ActivitySplashBindingImpl;
 import app.databinding.CategoryCardsBinding;
-import app.databinding.LanguageSelectionBinding;
+import app.databinding.FragmentLanguageBindingImpl;
 import app.databinding.ActivitySuccessBindingImpl;
 import app.databinding.FragmentOnboardingBindingImpl;
 import app.databinding.ExitDialogBinding;
-import app.databinding.OnboardingChildBinding;
+import app.databinding.FragmentOnboardingChildBindingImpl;
 import app.databinding.DialogLoadingBindingImpl;
 import app.databinding.ActivityLanguageBindingImpl;
 
@@ -327,7 +327,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTLANGUAGE: {
           if("layout/fragment_language_0".equals(tag)) {
-            return new LanguageSelectionBinding(bindingComponent, view);
+            return new FragmentLanguageBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_language is invalid. Received: " + tag);
         }
@@ -339,7 +339,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTONBOARDINGCHILD: {
           if("layout/fragment_onboarding_child_0".equals(tag)) {
-            return new OnboardingChildBinding(bindingComponent, view);
+            return new FragmentOnboardingChildBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_onboarding_child is invalid. Received: " + tag);
         }

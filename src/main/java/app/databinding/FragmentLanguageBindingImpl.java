@@ -18,7 +18,7 @@ import com.pelnelia.aesthetic.wallpaper.R;
  * Binding for the language selection layout. It declares no variables, so its only state is the
  * dirty flag.
  */
-public class LanguageSelectionBinding extends LanguageBinding {
+public class FragmentLanguageBindingImpl extends FragmentLanguageBinding {
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -41,13 +41,13 @@ public class LanguageSelectionBinding extends LanguageBinding {
    */
   public long dirtyFlags = -1L;
 
-  public LanguageSelectionBinding(DataBindingComponent bindingComponent, View root) {
+  public FragmentLanguageBindingImpl(DataBindingComponent bindingComponent, View root) {
     // The size 8 is one more than the highest index in sViewsWithIds. Adding a view needs both a
     // new entry and a larger count.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
 
-  public LanguageSelectionBinding(DataBindingComponent bindingComponent, View root,
+  public FragmentLanguageBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
             , (LottieAnimationView) bindings[5]

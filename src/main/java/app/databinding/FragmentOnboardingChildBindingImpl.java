@@ -19,7 +19,7 @@ import com.core.adslib.sdk.viewcustom.OneNativeContainerFullScreen;
  * Concrete binding for the onboarding child layout, with fourteen mapped views plus the root
  * RelativeLayout at index 0.
  */
-public class OnboardingChildBinding extends AbstractOnboardingChildBinding {
+public class FragmentOnboardingChildBindingImpl extends FragmentOnboardingChildBinding {
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -47,11 +47,11 @@ public class OnboardingChildBinding extends AbstractOnboardingChildBinding {
 
   public long dirtyFlags = -1L;
 
-  public OnboardingChildBinding(DataBindingComponent bindingComponent, View root) {
+  public FragmentOnboardingChildBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
   }
 
-  public OnboardingChildBinding(DataBindingComponent bindingComponent, View root,
+  public FragmentOnboardingChildBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Arguments follow the superclass parameter order, not index order. The full screen ad
     // container at index 13 comes first, and the close button at 14 comes third.

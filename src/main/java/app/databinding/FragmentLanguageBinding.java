@@ -22,7 +22,7 @@ import com.core.adslib.sdk.viewcustom.OneNativeContainer;
  * Abstract data binding for the fragment_language layout. The inflate methods cast whatever
  * binding that layout produces to this type.
  */
-public abstract class LanguageBinding extends ViewDataBinding {
+public abstract class FragmentLanguageBinding extends ViewDataBinding {
 
     public final LottieAnimationView animHand;
 
@@ -40,7 +40,7 @@ public abstract class LanguageBinding extends ViewDataBinding {
 
     public final RelativeLayout headerLayout;
 
-    public LanguageBinding(Object _bindingComponent, View _root, int _localFieldCount
+    public FragmentLanguageBinding(Object _bindingComponent, View _root, int _localFieldCount
         , LottieAnimationView animView
         , ImageView imageBackground
         , ImageView imageOverlay
@@ -62,17 +62,17 @@ public abstract class LanguageBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static LanguageBinding inflate(@NonNull LayoutInflater inflater,
+    public static FragmentLanguageBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passes a null binding component, so no custom component is used for this inflation.
         DataBindingUtil.getDefaultComponent();
-        return inflateInternal(inflater, parent, attachToParent, null);
+        return inflate(inflater, parent, attachToParent, null);
     }
 
     @NonNull
-    public static LanguageBinding inflateInternal(@NonNull LayoutInflater inflater,
+    public static FragmentLanguageBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
-        // Throws ClassCastException if the layout's binding is not a LanguageBinding.
-        return (LanguageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_language, parent, attachToParent, bindingComponent);
+        // Throws ClassCastException if the layout's binding is not a FragmentLanguageBinding.
+        return (FragmentLanguageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_language, parent, attachToParent, bindingComponent);
     }
 }

@@ -21,7 +21,7 @@ import com.core.adslib.sdk.viewcustom.OneNativeContainerFullScreen;
  * Base binding for fragment_onboarding_child. It holds the content views, four dot images, an ad
  * container and a full screen ad layout with its close button.
  */
-public abstract class AbstractOnboardingChildBinding extends androidx.databinding.ViewDataBinding {
+public abstract class FragmentOnboardingChildBinding extends androidx.databinding.ViewDataBinding {
 
   public final OneNativeContainerFullScreen adNativeFullContainer;
 
@@ -55,7 +55,7 @@ public abstract class AbstractOnboardingChildBinding extends androidx.databindin
    * Fourteen positional view parameters, eight of them ImageView or TextView. A swapped pair still
    * compiles, so this order must stay in step with the subclass call.
    */
-  public AbstractOnboardingChildBinding(Object _bindingComponent, View _root,
+  public FragmentOnboardingChildBinding(Object _bindingComponent, View _root,
       int _localFieldCount, OneNativeContainerFullScreen fullScreenAdContainer,
       OneNativeContainer adContainer, ImageView closeFullButton, ImageView dot1, ImageView dot2,
       ImageView dot3, ImageView dot4, AppCompatImageView image, FrameLayout adLayout,
@@ -78,16 +78,16 @@ public abstract class AbstractOnboardingChildBinding extends androidx.databindin
     this.titleText = titleText;
   }
 
-  public static AbstractOnboardingChildBinding inflate(LayoutInflater inflater,
+  public static FragmentOnboardingChildBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Calls DataBindingUtil.getDefaultComponent() first, then delegates with a null component.
     DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
-  public static AbstractOnboardingChildBinding inflate(LayoutInflater inflater,
+  public static FragmentOnboardingChildBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast throws ClassCastException if the binding built for this layout is of another type.
-    return ((AbstractOnboardingChildBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_onboarding_child, root, attachToRoot, component));
+    return ((FragmentOnboardingChildBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_onboarding_child, root, attachToRoot, component));
   }
 }
