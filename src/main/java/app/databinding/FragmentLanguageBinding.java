@@ -73,6 +73,6 @@ public abstract class FragmentLanguageBinding extends ViewDataBinding {
     public static FragmentLanguageBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
         // Throws ClassCastException if the layout's binding is not a FragmentLanguageBinding.
-        return (FragmentLanguageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_language, parent, attachToParent, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_language, parent, attachToParent, bindingComponent);
     }
 }

@@ -36,8 +36,7 @@ public abstract class FragmentOnboardingBinding extends androidx.databinding.Vie
 
   public static FragmentOnboardingBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    // The result is cast, so a layout whose binding is of another type throws ClassCastException
-    // here.
-    return ((FragmentOnboardingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_onboarding, root, attachToRoot, component));
+    // A layout whose binding is of another type throws ClassCastException here.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_onboarding, root, attachToRoot, component);
   }
 }

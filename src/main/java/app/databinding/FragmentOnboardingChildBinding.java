@@ -87,7 +87,7 @@ public abstract class FragmentOnboardingChildBinding extends androidx.databindin
 
   public static FragmentOnboardingChildBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    // The cast throws ClassCastException if the binding built for this layout is of another type.
-    return ((FragmentOnboardingChildBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_onboarding_child, root, attachToRoot, component));
+    // Throws ClassCastException if the binding built for this layout is of another type.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_onboarding_child, root, attachToRoot, component);
   }
 }
