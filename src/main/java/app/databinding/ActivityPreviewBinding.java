@@ -19,15 +19,15 @@ import com.core.adslib.sdk.viewcustom.OneBannerContainer;
  */
 public abstract class ActivityPreviewBinding extends ViewDataBinding {
 
-    public Boolean showRetry;
+    public Boolean visible;
 
     public String title;
 
     public String message;
 
-    public View.OnClickListener retryListener;
+    public View.OnClickListener secondaryClickListener;
 
-    public View.OnClickListener dismissListener;
+    public View.OnClickListener retryClickListener;
 
     public final OneBannerContainer adsBanner;
 
@@ -73,5 +73,5 @@ public abstract class ActivityPreviewBinding extends ViewDataBinding {
     /**
      * Abstract, so each subclass decides how the listener is stored and bound.
      */
-    public abstract void setRetryClickListener(View.OnClickListener dismissListener);
+    public abstract void setRetryClickListener(View.OnClickListener retryClickListener);
 }

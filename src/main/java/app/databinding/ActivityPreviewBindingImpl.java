@@ -73,12 +73,12 @@ public class ActivityPreviewBindingImpl extends ActivityPreviewBinding {
     }
 
     public void setVisible(@Nullable Boolean visible) {
-        this.showRetry = visible;
+        this.visible = visible;
     }
 
     @Override
     public void setRetryClickListener(@Nullable android.view.View.OnClickListener buttonListener) {
-        this.dismissListener = buttonListener;
+        this.retryClickListener = buttonListener;
         synchronized(this) {
             // Bit 0x10 marks the listener as changed. The lock pairs with the snapshot taken in
             // executeBindings().
@@ -90,7 +90,7 @@ public class ActivityPreviewBindingImpl extends ActivityPreviewBinding {
     }
 
     public void setSecondaryClickListener(@Nullable android.view.View.OnClickListener buttonListener) {
-        this.retryListener = buttonListener;
+        this.secondaryClickListener = buttonListener;
     }
 
     public void invalidateAll() {
@@ -113,7 +113,7 @@ public class ActivityPreviewBindingImpl extends ActivityPreviewBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        android.view.View.OnClickListener buttonListener = dismissListener;
+        android.view.View.OnClickListener buttonListener = retryClickListener;
 
         // 0x30 is the listener bit 0x10 or the _all bit 0x20. A null listener is applied too,
         // which clears any earlier one.
