@@ -58,7 +58,7 @@ import dagger.hilt.android.ViewModelLifecycle;
 
 import app.settings.SettingFragment;
 
-import splash.ads.ContentRepository;
+import splash.ads.SplashAdsViewModelProvider;
 import splash.ads.SplashAdsViewModel;
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
@@ -587,7 +587,7 @@ public abstract class AppComponentHolder {
       // The map uses the same six keys as ViewModelKeys, but its values are Boolean results from
       // each provider rather than Providers. Adding a view model means adding an entry here, in
       // ViewModelKeys, and in both switch statements.
-      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(6).put(ActivityKeys.favoriteViewModelKey, FavoriteViewModelProvider.provide()).put(ActivityKeys.homeViewModelKey, HomeViewModelProvider.provide()).put(ActivityKeys.wallpaperViewModelKey, WallpaperViewModelProvider.provide()).put(ActivityKeys.wallPaperViewModelKey, WallPaperViewModelProvider.provide()).put(ActivityKeys.splashViewModelKey, ContentRepository.provide()).put(ActivityKeys.favoritesViewModelKey, favorites.viewmodel.FavoriteViewModelProvider.provide()).build());
+      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(6).put(ActivityKeys.favoriteViewModelKey, FavoriteViewModelProvider.provide()).put(ActivityKeys.homeViewModelKey, HomeViewModelProvider.provide()).put(ActivityKeys.wallpaperViewModelKey, WallpaperViewModelProvider.provide()).put(ActivityKeys.wallPaperViewModelKey, WallPaperViewModelProvider.provide()).put(ActivityKeys.splashViewModelKey, SplashAdsViewModelProvider.provide()).put(ActivityKeys.favoritesViewModelKey, favorites.viewmodel.FavoriteViewModelProvider.provide()).build());
     }
 
     /**
